@@ -1,0 +1,61 @@
+package app.ads;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.RewardedVideoAdListener;
+import com.evratia.ai.chatrpg.SubscriptionActivity;
+
+public final class MetaRewardedAdListener implements RewardedVideoAdListener {
+    public final RewardedAdManager manager;
+
+    public MetaRewardedAdListener(RewardedAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onRewardedVideoCompleted() {
+    }
+
+    @Override
+    public void onRewardedVideoClosed() {
+        // Closing the video counts as success. Completion on its own does nothing.
+        if (manager.listener != null) {
+            manager.listener.onRewardedSuccess();
+        }
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        // Cleared so that showRewardedAd's isAdLoaded check takes its fallback path.
+        manager.metaRewardedAd = null;
+        if (manager.loadingDialog != null) {
+            manager.loadingDialog.dismiss();
+        }
+        if (manager.listener != null) {
+            manager.listener.onRewardedFailed();
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        if (manager.loadingDialog != null) {
+            manager.loadingDialog.dismiss();
+        }
+        // The listener must be set before a Meta ad loads, because it is dereferenced here without
+        // a null check.
+        SubscriptionActivity activity = manager.listener.activity;
+        AppUtils.addFirebaseAnalytics(activity, "rewarded_ads_loaded");
+        com.facebook.c_2 preferences = AppUtils.getPreferences(activity);
+        preferences.a.getBoolean("pref_second_msg_purchase", true);
+        // The ad is shown through the activity's screenHelper, not through metaRewardedAd.show().
+        activity.screenHelper.showRewardedAd();
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat;
+
+import android.app.Activity;
+
+import androidx.work.n_2;
+import app.ads.AdConfig;
+import checks.Checks;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.evratia.ai.chatrpg.MyApplication;
+
+/**
+ * Holds at most one app open ad. loading stops a second request while one is in flight.
+ */
+public final class AppOpenAdManager {
+    public AppOpenAd ad;
+    public final MyApplication application;
+    public boolean loading;
+    public boolean showing;
+
+    public AppOpenAdManager(MyApplication myApplication) {
+        this.application = myApplication;
+    }
+
+    public final void fetchAd(Activity activity) {
+        String str;
+        Checks.checkNotNullParameter(activity, "context");
+        // An ad already held is never replaced.
+        if (this.ad != null) return;
+
+        str = "AppOpen Fetch ad called isLoading " + this.loading;
+        Checks.checkNotNullParameter(str, "message");
+
+        if (this.loading) return;
+        if (n_2.D(activity)) return;
+        // Loads only when the ad network is "1" and the remote switch is not "0".
+        if (!Checks.areEqual(AdConfig.adNetwork, "1")) return;
+        if (Checks.areEqual(n_2.A(activity, "fb_app_open_ad_on_off"), "0")) return;
+
+        String placementId = n_2.A(activity, "app_open_id");
+        // Set before the request so repeat calls return early. The load callback clears it.
+        this.loading = true;
+
+        AppOpenLoadCallback callback = new AppOpenLoadCallback(this, this.application, activity);
+        AppOpenAd.load(activity, placementId, AdConfig.createAdRequest(), 1, callback);
+    }
+}

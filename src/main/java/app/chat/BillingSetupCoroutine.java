@@ -1,0 +1,80 @@
+package app.chat;
+
+import billing.ClientBuilder;
+import billing.StoreClient;
+import callbacks.SetupCallback;
+import checks.Checks;
+import com.evratia.ai.chatrpg.MyApplication;
+import com.evratia.ai.chatrpg.SubscriptionActivity;
+import continuation.Completion;
+import coroutines.SuspendTask;
+import functions.BinaryFunction;
+import scope.TaskScope;
+import unit.UnitValue;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Connects the billing client and asks for details of every subscription id.
+ */
+public final class BillingSetupCoroutine extends SuspendTask implements BinaryFunction {
+    public final SubscriptionActivity activity;
+
+    public BillingSetupCoroutine(SubscriptionActivity subscriptionActivity, Completion completion) {
+        super(2, completion);
+        this.activity = subscriptionActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BillingSetupCoroutine) create((TaskScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Completion create(Object obj, Completion completion) {
+        return new BillingSetupCoroutine(this.activity, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String message;
+        Checks.throwOnFailure(obj);
+        Checks.checkNotNullParameter(this.activity, "context");
+        ClientBuilder builder = new ClientBuilder(this.activity);
+        builder.listener = new androidx.core.view.i_2(1);
+        builder.enablePendingPurchases();
+        StoreClient client = builder.build();
+        // The connection starts here on the local client. The details query below goes through
+        // billingSubClient, which must already be set.
+        client.startConnection(new SetupCallback(2, client, this.activity));
+        // A non-empty lastStoryId replaces the preselected product. An empty one keeps the current
+        // selection.
+        if (MyApplication.lastStoryId.length() > 0) {
+            this.activity.selectedProductId = MyApplication.lastStoryId;
+        }
+        message = "Purchased product item " + this.activity.selectedProductId;
+        Checks.checkNotNullParameter(message, "message");
+        SubscriptionActivity subscriptionActivity = this.activity;
+        subscriptionActivity.getClass();
+        android.support.v4.media.session.i_2 params = new android.support.v4.media.session.i_2();
+        ArrayList arrayList = new ArrayList();
+        // One query entry is built per id, all of type "subs". An empty id list gives an empty
+        // query.
+        Iterator it = MyApplication.subscriptionIds.iterator();
+        while (it.hasNext()) {
+            com.facebook.d_2 product = new com.facebook.d_2();
+            product.a = (String) it.next();
+            product.b = "subs";
+            arrayList.add(product.a());
+        }
+        params.j(arrayList);
+        StoreClient storeClient = subscriptionActivity.billingSubClient;
+        if (storeClient != null) {
+            storeClient.queryProductDetails(params.h(), new ProductDetailsListener(subscriptionActivity, 0));
+            return UnitValue.INSTANCE;
+        }
+        Checks.throwUninitialized("billingSubClient");
+        throw null;
+    }
+}

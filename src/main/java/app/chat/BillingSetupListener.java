@@ -1,0 +1,82 @@
+package app.chat;
+
+import com.evratia.ai.chatrpg.SettingActivity;
+import com.evratia.ai.chatrpg.SubscriptionActivity;
+
+import async.DispatcherSet;
+import billing.BillingConnection;
+import billing.BillingOutcome;
+import billing.ConnectionStateCallback;
+import launcher.CoroutineLauncher;
+import params.BillingParams;
+import querycallbacks.PurchaseQueryListener;
+import runtime.KotlinChecks;
+import ui.BaseActivity;
+
+public final class BillingSetupListener implements ConnectionStateCallback {
+    public final int variant;
+    public final BaseActivity activity;
+
+    public BillingSetupListener(BaseActivity activity, int variant) {
+        this.variant = variant;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSetupFinished(BillingOutcome billingResult) {
+        int variant = this.variant;
+        BaseActivity baseActivity = this.activity;
+        switch (variant) {
+            case 0:
+                KotlinChecks.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.responseCode == 0) {
+                    String str = "Subscription billing connection setup response code " + billingResult.responseCode;
+                    KotlinChecks.checkNotNullParameter(str, "message");
+                    SubscriptionActivity subscriptionActivity = (SubscriptionActivity) baseActivity;
+                    int activityCode = SubscriptionActivity.ACTIVITY_CODE;
+                    subscriptionActivity.getClass();
+                    CoroutineLauncher.launch(KotlinChecks.newScope(DispatcherSet.backgroundDispatcher), new SubscriptionProductLoader(subscriptionActivity, null));
+                }
+                return;
+            case 1:
+                KotlinChecks.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.responseCode == 0) {
+                    SubscriptionActivity subscriptionActivity2 = (SubscriptionActivity) baseActivity;
+                    int activityCode = SubscriptionActivity.ACTIVITY_CODE;
+                    subscriptionActivity2.getClass();
+                    com.facebook.o_2 queryParamsBuilder = new com.facebook.o_2(0);
+                    queryParamsBuilder.a = "inapp";
+                    BillingParams queryParams = queryParamsBuilder.d();
+                    BillingConnection iapBillingClient = subscriptionActivity2.iapBillingClient;
+                    if (iapBillingClient != null) {
+                        iapBillingClient.queryPurchases(queryParams, new PurchaseQueryListener(23, subscriptionActivity2));
+                        return;
+                    } else {
+                        KotlinChecks.throwUninitializedProperty("iapBillingClient");
+                        throw null;
+                    }
+                }
+                return;
+            default:
+                KotlinChecks.checkNotNullParameter(billingResult, "billingResult");
+                if (billingResult.responseCode == 0) {
+                    String str = "setting Subscription billing connection setup response code " + billingResult.responseCode;
+                    KotlinChecks.checkNotNullParameter(str, "message");
+                    SettingActivity settingActivity = (SettingActivity) baseActivity;
+                    int activityCode = SettingActivity.ACTIVITY_CODE;
+                    settingActivity.getClass();
+                    com.facebook.o_2 queryParamsBuilder = new com.facebook.o_2(0);
+                    queryParamsBuilder.a = "subs";
+                    BillingParams queryParams = queryParamsBuilder.d();
+                    BillingConnection billingClient = settingActivity.billingClient;
+                    KotlinChecks.checkNotNull(billingClient);
+                    billingClient.queryPurchases(queryParams, new PurchaseQueryListener(21, settingActivity));
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onDisconnected() {
+    }
+}

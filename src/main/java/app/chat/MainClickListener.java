@@ -1,0 +1,89 @@
+package app.chat;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import app.ads.AppUtils;
+import checks.Checks;
+import com.google.android.gms.internal.ads.r20;
+import com.evratia.ai.chatrpg.ChatViewActivity;
+import com.evratia.ai.chatrpg.MainActivity;
+import com.evratia.ai.chatrpg.MyApplication;
+import com.evratia.ai.chatrpg.SettingActivity;
+import com.evratia.ai.chatrpg.SubscriptionActivity;
+import com.evratia.ai.chatrpg.model.StoryDetails;
+import com.evratia.ai.chatrpg.utils.Utils;
+
+/**
+ * Shared click handler for the main screen. The action picks the behavior: 0 opens subscriptions,
+ * 1 hides the offer overlay, 2 opens settings, 3 shows the premium toast, and any other value
+ * opens chat.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final int action;
+
+    public MainClickListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i3 = MainActivity.startIndex;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                r20 mainBinding = mainActivity.binding;
+                // binding must be set before any click arrives. If it is null, throwUninitialized
+                // ends the click without navigating.
+                if (mainBinding != null) {
+                    ((RelativeLayout) mainBinding.j).setVisibility(8);
+                    // Set before startActivity so the value is already in place when the
+                    // subscription screen starts.
+                    MyApplication.lastMessage = "MAIN";
+                    mainActivity.startActivity(new Intent(mainActivity, SubscriptionActivity.class));
+                    // Finishing the main screen means Back from the next screen does not return
+                    // here.
+                    mainActivity.finish();
+                    return;
+                }
+                Checks.throwUninitialized("binding");
+                throw null;
+            case 1:
+                int i4 = MainActivity.startIndex;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                r20 binding = mainActivity.binding;
+                if (binding != null) {
+                    ((RelativeLayout) binding.j).setVisibility(8);
+                    return;
+                }
+                Checks.throwUninitialized("binding");
+                throw null;
+            case 2:
+                int i5 = MainActivity.startIndex;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
+                mainActivity.finish();
+                return;
+            case 3:
+                int i6 = MainActivity.startIndex;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Toast.makeText(mainActivity, "Your are premium member.", 1).show();
+                return;
+            // Catches every action outside 0 to 3, including negative values.
+            default:
+                int i7 = MainActivity.startIndex;
+                Checks.checkNotNullParameter(mainActivity, "this$0");
+                StoryDetails storyDetails = Utils.currentStory;
+                AppUtils.logEvent(mainActivity, "home_screen");
+                mainActivity.startActivity(new Intent(mainActivity, ChatViewActivity.class));
+                mainActivity.finish();
+                return;
+        }
+    }
+}

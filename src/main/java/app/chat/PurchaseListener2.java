@@ -1,0 +1,81 @@
+package app.chat;
+
+import com.android.billingclient.api.Purchase;
+import com.evratia.ai.chatrpg.MyApplication;
+import com.evratia.ai.chatrpg.SubscriptionActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import ackcallbacks.AcknowledgeListener;
+import billing.BillingConnection;
+import billing.BillingOutcome;
+import billing.PurchaseUpdateCallback;
+import consumecallbacks.ConsumeListener;
+import params.BillingParams;
+import runtime.KotlinChecks;
+
+public final class PurchaseListener2 implements PurchaseUpdateCallback {
+    public final SubscriptionActivity activity;
+
+    public PurchaseListener2(SubscriptionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingOutcome result, List purchases) {
+        int activityCode = SubscriptionActivity.ACTIVITY_CODE;
+        SubscriptionActivity subscriptionActivity = this.activity;
+        KotlinChecks.checkNotNullParameter(subscriptionActivity, "this$0");
+        KotlinChecks.checkNotNullParameter(result, "result");
+        if (result.responseCode == 0) {
+            if (purchases != null) {
+                Iterator it = purchases.iterator();
+                while (it.hasNext()) {
+                    Purchase purchase = (Purchase) it.next();
+                    KotlinChecks.checkNotNull(purchase);
+                    String purchaseToken = purchase.getPurchaseToken();
+                    if (purchaseToken != null) {
+                        com.facebook.o_2 consumeParams = new com.facebook.o_2(0);
+                        consumeParams.a = purchaseToken;
+                        ConsumeListener consumeListener = new ConsumeListener(15);
+                        BillingConnection billingSubClient = subscriptionActivity.billingSubClient;
+                        if (billingSubClient == null) {
+                            KotlinChecks.throwUninitializedProperty("billingSubClient");
+                            throw null;
+                        }
+                        billingSubClient.consume(consumeParams, consumeListener);
+                        if (purchase.b() == 1) {
+                            MyApplication.isAdLoading = true;
+                            com.bumptech.glide.c_2.a = false;
+                            JSONObject json = purchase.c;
+                            if (!json.optBoolean("acknowledged", true)) {
+                                String str = "handle Purchase isAcknowledged " + (!json.optBoolean("acknowledged", true));
+                                KotlinChecks.checkNotNullParameter(str, "message");
+
+                                String token = purchase.getPurchaseToken();
+                                if (token != null) {
+                                    BillingParams acknowledgeParams = new BillingParams();
+                                    acknowledgeParams.purchaseToken = token;
+                                    BillingConnection billingSubClient2 = subscriptionActivity.billingSubClient;
+                                    if (billingSubClient2 != null) {
+                                        billingSubClient2.acknowledge(acknowledgeParams, new AcknowledgeListener(9, purchase, subscriptionActivity));
+                                    } else {
+                                        KotlinChecks.throwUninitializedProperty("billingSubClient");
+                                        throw null;
+                                    }
+                                } else {
+                                    throw new IllegalArgumentException("Purchase token must be set");
+                                }
+                            }
+                        }
+                    } else {
+                        throw new IllegalArgumentException("Purchase token must be set");
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.chat;
+
+import com.evratia.ai.chatrpg.SplashScreen;
+
+import app.ads.AdEventListener;
+import app.ads.InterstitialAdLoader;
+
+public final class SplashAdListener implements AdEventListener {
+    public final SplashScreen screen;
+    public final InterstitialAdLoader adLoader;
+
+    public SplashAdListener(SplashScreen splashScreen, InterstitialAdLoader interstitialAdLoader) {
+        this.screen = splashScreen;
+        this.adLoader = interstitialAdLoader;
+    }
+
+    @Override // app.ads.AdEventListener
+    public final void onAdDismissed() {
+        SplashScreen splashScreen = this.screen;
+        splashScreen.handler.removeCallbacksAndMessages(null);
+        splashScreen.navigateToMain();
+    }
+
+    @Override // app.ads.AdEventListener
+    public final void onAdFailedToShow() {
+        SplashScreen splashScreen = this.screen;
+        splashScreen.handler.removeCallbacksAndMessages(null);
+        splashScreen.navigateToMain();
+    }
+
+    @Override // app.ads.AdEventListener
+    public final void onAdLoaded() {
+        SplashScreen splashScreen = this.screen;
+        splashScreen.handler.removeCallbacksAndMessages(null);
+        this.adLoader.show();
+    }
+}

@@ -1,0 +1,111 @@
+package app.chat;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.evratia.ai.chatrpg.MyApplication;
+import com.evratia.ai.chatrpg.SplashScreen;
+
+import java.util.Objects;
+
+import app.ads.AdConfig;
+import app.ads.AdEventListener;
+import app.ads.AppOpenHolder;
+import app.ads.AppOpenLoadCallback;
+import app.ads.InterstitialAdLoader;
+import config.RemoteValues;
+import continuation.ResumeHandle;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import state.AdsState;
+import unit.UnitValue;
+
+public final class SplashLoadCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final SplashScreen screen;
+
+    public SplashLoadCoroutine(SplashScreen splashScreen, ResumeHandle continuation) {
+        super(2, continuation);
+        this.screen = splashScreen;
+    }
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        return new SplashLoadCoroutine(this.screen, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SplashLoadCoroutine splashLoadCoroutine = (SplashLoadCoroutine) create(obj, (ResumeHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        splashLoadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SplashScreen splashScreen = this.screen;
+        boolean isEnabled = RemoteValues.isPurchased(splashScreen);
+        Handler handler = splashScreen.handler;
+        if (isEnabled) {
+            handler.postDelayed(new SplashTimeout(splashScreen, 0), 2000);
+        } else if (Objects.equals(RemoteValues.get(splashScreen, "splash_screen_full_on_off"), "1")) {
+            int delayMs = 7500;
+            try {
+                String interval = RemoteValues.get(splashScreen, "splash_full_ad_interval");
+                if (interval.length() > 0) {
+                    delayMs = Integer.parseInt(interval);
+                }
+                handler.postDelayed(new SplashTimeout(splashScreen, 1), delayMs);
+            } catch (Exception e) {
+                e.printStackTrace();
+                handler.postDelayed(new SplashTimeout(splashScreen, 2), delayMs);
+            }
+
+            InterstitialAdLoader adLoader = new InterstitialAdLoader(splashScreen);
+            adLoader.listener = new SplashAdListener(splashScreen, adLoader);
+            adLoader.adKey = "splash_screen_full_on_off";
+            Activity activity = adLoader.activity;
+            if (RemoteValues.isPurchased(activity)) {
+                AdEventListener adEventListener = adLoader.listener;
+                if (adEventListener != null) {
+                    adEventListener.onAdFailedToShow();
+                }
+            } else if (((adLoader.adOnOff = RemoteValues.get(activity, "splash_screen_full_on_off")).length() <= 0 || !Objects.equals(adLoader.adOnOff, "0")) && AdsState.adsInitialized) {
+                if (adLoader.loadedAd != null) {
+                    adLoader.show();
+                }
+                if (Objects.equals(AdConfig.adNetwork, "1") || Objects.equals(AdConfig.adNetwork, "3")) {
+                    adLoader.loadAd(true);
+                } else if (Objects.equals(AdConfig.adNetwork, "2") || Objects.equals(AdConfig.adNetwork, "4")) {
+                    adLoader.loadAltAd(true);
+                }
+            } else {
+                AdEventListener adEventListener2 = adLoader.listener;
+                if (adEventListener2 != null) {
+                    adEventListener2.onAdFailedToShow();
+                }
+            }
+        } else if (Objects.equals(RemoteValues.get(splashScreen, "splash_app_open_on_off"), "1")) {
+            AppOpenHolder appOpenHolder = new AppOpenHolder(splashScreen);
+            if (RemoteValues.isPurchased(splashScreen)) {
+                new MyApplication();
+                MyApplication.startMainActivity(splashScreen);
+            } else if (Objects.equals(AdConfig.adNetwork, "0") || Objects.equals(AdConfig.adNetwork, "2")) {
+                new MyApplication();
+                MyApplication.startMainActivity(splashScreen);
+            } else {
+                String adOnOff = RemoteValues.get(splashScreen, "splash_app_open_on_off");
+                if (!Objects.equals(adOnOff, "0")) {
+                    String appOpenId = RemoteValues.get(splashScreen, "splash_app_open_id");
+                    appOpenHolder.loadCallback = new AppOpenLoadCallback(appOpenHolder);
+                    AdRequest createAdRequest = AdConfig.createAdRequest();
+                    AppOpenLoadCallback appOpenLoadCallback = appOpenHolder.loadCallback;
+                    AppOpenAd.load(splashScreen, appOpenId, createAdRequest, 1, appOpenLoadCallback);
+                }
+            }
+        } else splashScreen.navigateToMain();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,106 @@
+package app.chat;
+
+import androidx.work.n_2;
+import app.ads.AppUtils;
+import checks.Checks;
+import com.evratia.ai.chatrpg.SubscriptionActivity;
+import com.evratia.ai.chatrpg.model.StoryDetails;
+import com.evratia.ai.chatrpg.utils.Utils;
+import views.SubscriptionBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Handles rewarded-ad results shown from the subscription screen.
+ */
+public final class SubscriptionRewardHandler {
+    public final SubscriptionActivity activity;
+
+    public SubscriptionRewardHandler(SubscriptionActivity subscriptionActivity) {
+        this.activity = subscriptionActivity;
+    }
+
+    /**
+     * A failed ad grants no messages. It only logs the failure and offers the continue dialog.
+     */
+    public final void onRewardedFailed() {
+        StoryDetails storyDetails = Utils.currentStory;
+        SubscriptionActivity subscriptionActivity = this.activity;
+        AppUtils.logEvent(subscriptionActivity, "rewarded_ads_failed");
+        SubscriptionActivity.showContinueDialog(subscriptionActivity);
+    }
+
+    public final void onRewardedSuccess() {
+        SubscriptionActivity subscriptionActivity;
+        int i = SubscriptionActivity.startIndex;
+        subscriptionActivity = this.activity;
+        subscriptionActivity.getClass();
+        StoryDetails storyDetails = Utils.currentStory;
+        AppUtils.logEvent(subscriptionActivity, "rewarded_success_dialog");
+        com.facebook.c_2 prefs = AppUtils.getPrefs(subscriptionActivity);
+        Checks.checkNotNull(prefs);
+        // Reads the current balance first, because the top-up below is added to it.
+        int i2 = prefs.a.getInt("pref_msg_count", 0);
+        com.facebook.c_2 prefs2 = AppUtils.getPrefs(subscriptionActivity);
+        Checks.checkNotNull(prefs2);
+        boolean z = prefs2.a.getBoolean("pref_first_msg_purchase", false);
+        // The first reward sets pref_first_msg_purchase and every later reward sets
+        // pref_second_msg_purchase. Neither flag is set back to false here.
+        if (!z) {
+            com.facebook.c_2 prefs3 = AppUtils.getPrefs(subscriptionActivity);
+            Checks.checkNotNull(prefs3);
+            prefs3.a("pref_first_msg_purchase", true);
+        } else {
+            com.facebook.c_2 prefs4 = AppUtils.getPrefs(subscriptionActivity);
+            Checks.checkNotNull(prefs4);
+            prefs4.a("pref_second_msg_purchase", true);
+        }
+        String topupCount = n_2.A(subscriptionActivity, "topup_msg_count");
+        // An empty remote value grants one message, and a non-numeric one makes parseInt throw.
+        // For example, a balance of 3 with a top-up of "5" stores 8.
+        if (topupCount.length() == 0) {
+            topupCount = "1";
+        }
+        int parseInt = Integer.parseInt(topupCount) + i2;
+        com.facebook.c_2 prefs5 = AppUtils.getPrefs(subscriptionActivity);
+        Checks.checkNotNull(prefs5);
+        prefs5.b(parseInt, "pref_msg_count");
+        com.facebook.c_2 prefs6 = AppUtils.getPrefs(subscriptionActivity);
+        Checks.checkNotNull(prefs6);
+        // The daily ad counter goes up by one per reward. It is stored next to the date written
+        // below, which has eight digits (year, month, day).
+        int i3 = prefs6.a.getInt("pref_ads_per_day_showed", 0) + 1;
+        com.facebook.c_2 prefs7 = AppUtils.getPrefs(subscriptionActivity);
+        Checks.checkNotNull(prefs7);
+        prefs7.b(i3, "pref_ads_per_day_showed");
+        String format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+        Checks.checkNotNullExpressionValue(format, "format(...)");
+        com.facebook.c_2 prefs8 = AppUtils.getPrefs(subscriptionActivity);
+        Checks.checkNotNull(prefs8);
+        prefs8.c("pref_last_showed_date", format);
+        // The reward panel appears only after the counters are saved. Its close and continue
+        // buttons use listener actions 5 and 6.
+        SubscriptionBinding binding = subscriptionActivity.binding;
+        if (binding != null) {
+            binding.rewardLayout.setVisibility(0);
+            SubscriptionBinding binding2 = subscriptionActivity.binding;
+            if (binding2 != null) {
+                binding2.rewardCloseButton.setOnClickListener(new SubscriptionClickListener(subscriptionActivity, 5));
+                SubscriptionBinding binding3 = subscriptionActivity.binding;
+                if (binding3 != null) {
+                    binding3.rewardContinueButton.setOnClickListener(new SubscriptionClickListener(subscriptionActivity, 6));
+                    return;
+                } else {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                }
+            }
+            Checks.throwUninitialized("binding");
+            throw null;
+        }
+        Checks.throwUninitialized("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,63 @@
+package app.chat;
+
+import com.evratia.ai.chatrpg.SettingActivity;
+
+import app.ads.AdHelper;
+import continuation.ResumeHandle;
+import coroutines.SuspendBlock;
+import functions.TwoArgFunction;
+import store.PrefsHolder;
+import unit.UnitValue;
+
+public final class SubscriptionStatusUpdate extends SuspendBlock implements TwoArgFunction {
+
+    public final SettingActivity activity;
+
+    public SubscriptionStatusUpdate(SettingActivity settingActivity, ResumeHandle continuation) {
+        super(2, continuation);
+        this.activity = settingActivity;
+    }
+
+
+    @Override
+    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+        return new SubscriptionStatusUpdate(this.activity, continuation);
+
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SubscriptionStatusUpdate subscriptionStatusUpdate = (SubscriptionStatusUpdate) create(obj, (ResumeHandle) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        subscriptionStatusUpdate.invokeSuspend(unit);
+        return unit;
+
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SettingActivity settingActivity = this.activity;
+        PrefsHolder prefsHolder = AdHelper.getPrefs(settingActivity);
+        if (prefsHolder.prefs.getBoolean("is_already_purchased", false)) { // Check if the user has already subscribed
+            settingActivity.binding.tvHeadingOne.setText("0");
+            settingActivity.binding.tvMessageFirst.setText("Renew to get unlimited messages.");
+            settingActivity.binding.tvHeadingSecond.setText("days remaining");
+            settingActivity.binding.btnSubscrbiePro.setText("Renew");
+            settingActivity.binding.recommendText.setVisibility(0);
+            settingActivity.binding.recommendText.setText("Best offer available for you.");
+            settingActivity.binding.freeText.setVisibility(8);
+        } else {
+            PrefsHolder prefsHolder2 = AdHelper.getPrefs(settingActivity);
+            int messageCount = prefsHolder2.prefs.getInt("pref_msg_count", 0);
+            settingActivity.binding.tvHeadingOne.setText(String.valueOf(messageCount));
+            settingActivity.binding.tvMessageFirst.setText("Subscribe to get unlimited messages.");
+            settingActivity.binding.tvHeadingSecond.setText("messages remaining");
+            settingActivity.binding.btnSubscrbiePro.setText("Get Pro");
+            settingActivity.binding.recommendText.setVisibility(0);
+            settingActivity.binding.recommendText.setText("Best offer available for you.");
+            settingActivity.binding.freeText.setVisibility(8);
+        }
+        return UnitValue.INSTANCE;
+
+    }
+}

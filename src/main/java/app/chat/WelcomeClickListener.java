@@ -1,0 +1,63 @@
+package app.chat;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.work.n_2;
+import app.ads.InterstitialManager;
+import checks.Checks;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.evratia.ai.chatrpg.MainActivity;
+import com.evratia.ai.chatrpg.MyApplication;
+import com.evratia.ai.chatrpg.WelcomeMessageActivity;
+
+/**
+ * The type of target depends on the action: WelcomeMessageActivity for 0 and 1, and
+ * MaterialDatePicker otherwise. A mismatched pair throws ClassCastException.
+ */
+public final class WelcomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public WelcomeClickListener(int i, Object obj) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        Object obj = this.target;
+        switch (i) {
+            case 0: {
+                WelcomeMessageActivity activity = (WelcomeMessageActivity) obj;
+                int i2 = WelcomeMessageActivity.defaultValue;
+                Checks.checkNotNullParameter(activity, "this$0");
+                activity.startActivity(new Intent(activity, MainActivity.class));
+                activity.finish();
+                return;
+            }
+            case 1: {
+                WelcomeMessageActivity activity = (WelcomeMessageActivity) obj;
+                int i2 = WelcomeMessageActivity.defaultValue;
+                Checks.checkNotNullParameter(activity, "this$0");
+                // Counted on every tap, whether or not an ad is shown.
+                MyApplication.adRequestCount++;
+                // The interstitial is shown only when the check passes and a manager exists.
+                // Otherwise the tap goes straight to chat.
+                if (n_2.x(activity)) {
+                    InterstitialManager interstitialManager = activity.interstitialManager;
+                    if (interstitialManager != null) {
+                        interstitialManager.show();
+                        return;
+                    }
+                }
+                activity.navigateToChat();
+                return;
+            }
+            default:
+                MaterialDatePicker.h((MaterialDatePicker) obj, view);
+                return;
+        }
+    }
+}

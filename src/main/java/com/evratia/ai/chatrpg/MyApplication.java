@@ -1,0 +1,187 @@
+package com.evratia.ai.chatrpg;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.i_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.g0_2;
+import androidx.work.n_2;
+
+import app.ads.AdConfig;
+import app.ads.AppServices;
+import app.chat.AdInitCoroutine;
+import app.chat.AppOpenAdManager;
+import app.chat.AppOpenFullScreenCallback;
+
+import com.facebook.c_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.internal.play_billing.y2_2;
+
+import dex.DexApplication;
+import dex.DexInstaller;
+
+import dispatch.WorkerPools;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import launch.Launcher;
+
+import sdk.SdkInitializer;
+
+import support.LangSupport;
+
+import validation.ValidateInterface;
+
+/**
+ * Application that tracks the started activity and shows an app-open ad when the process comes to
+ * the foreground. The ON_START handler is invoked only once this object is added as an observer of
+ * a lifecycle.
+ */
+public class MyApplication extends DexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    public static AppOpenAdManager appOpenAdManager;
+    public static boolean isReadyToShowAppOpenAd=false;
+    public Activity currentActivity;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // Runs after super so that the base context is already attached when the installer uses
+        // this application.
+        DexInstaller.install(this);
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        // While an app-open ad is showing, currentActivity keeps the activity the ad was shown
+        // over instead of being replaced.
+        if (!appOpenAdManager.showing) {
+            currentActivity = activity;
+        }
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle bundle) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(@NonNull Activity activity) {
+
+    }
+
+    public static String lastMessage = "";
+    public static String lastStoryId = "";
+    public static final ArrayList pendingRequests = new ArrayList();
+    public static final ArrayList activeListeners = new ArrayList();
+    public static boolean isAdLoading = false;
+    public static int adRequestCount = 0;
+    public static int pendingAdCount = 0;
+    public static final List subscriptionIds = y2_2.A(new String[]{"subscription_1", "subscription_2", "subscription_3"});
+
+    /**
+     * Starts MainActivity in a new task and finishes the caller, so the caller is not left under
+     * it.
+     */
+    public static void startMainActivity(Activity activity) {
+        LangSupport.checkParameter(activity, "activity");
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        registerActivityLifecycleCallbacks(this);
+
+        // Ad setup runs in the background only when the check passes; any exception here is
+        // printed and startup continues.
+        try {
+            if (n_2.m(this)) {
+                Launcher.start(LangSupport.scopeOf(WorkerPools.background), new AdInitCoroutine(this, null));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        g0_2.L.I.a(this);
+        SdkInitializer.initialize(this);
+
+        // Set after SdkInitializer.initialize has returned.
+        AdConfig.ready = true;
+
+        y2_2.o().a().l(new i_2(0));
+
+        c_2 prefs = AppServices.prefs(this);
+        LangSupport.checkNotNull(prefs);
+        // Reset to true on every process start.
+        prefs.a("show_dialog_first_time_session_start", true);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onMoveToForeground() {
+        Activity activity = currentActivity;
+        // Nothing is shown or fetched before any activity has started.
+        if (activity == null) {
+            return;
+        }
+
+        // Show the ad (if available) when the app moves to foreground.
+        AppOpenAdManager manager = appOpenAdManager;
+        if (manager == null) {
+            LangSupport.throwUninitialized("appOpenAdManager");
+            throw null;
+        }
+        ValidateInterface validator = new ValidateInterface();
+        LangSupport.checkParameter("showAdIfAvailable isReadyPlaceToAppOpenAds " + isReadyToShowAppOpenAd, "message");
+        LangSupport.checkParameter("showAdIfAvailable isShowingAd " + manager.showing, "message");
+        LangSupport.checkParameter("showAdIfAvailable isAdAvailable " + (manager.ad != null), "message");
+        // When not ready, or while an ad is on screen, it only loads the next ad.
+        if (!isReadyToShowAppOpenAd  || manager.showing) {
+            manager.fetchAd(activity);
+            return;
+        }
+        if (manager.ad != null) {
+            // Set before show so a repeated foreground event cannot show a second ad.
+            manager.showing = true;
+
+            LangSupport.checkNotNull(manager.ad);
+            manager.ad.setFullScreenContentCallback(new AppOpenFullScreenCallback(manager, validator, activity));
+            AppOpenAd appOpenAd = manager.ad;
+            LangSupport.checkNotNull(appOpenAd);
+            appOpenAd.show(activity);
+        } else {
+            manager.fetchAd(activity);
+        }
+    }
+
+}

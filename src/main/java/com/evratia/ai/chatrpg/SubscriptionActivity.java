@@ -1,0 +1,305 @@
+package com.evratia.ai.chatrpg;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.n0_2;
+
+import com.facebook.d_2;
+import com.google.android.gms.internal.play_billing.y2_2;
+import com.evratia.ai.chatrpg.model.StoryDetails;
+import com.evratia.ai.chatrpg.utils.Utils;
+
+import purchase.PurchaseLaunchListener;
+
+import i.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import billing.tasks.b_2;
+import billing.tasks.c_2;
+import billing.tasks.q_2;
+
+import app.chat.BillingSetupListener;
+import app.chat.ProductDetailsListener;
+import app.chat.PurchaseListener;
+import app.chat.SubscriptionClickListener;
+
+import app.ads.RewardedAdManager;
+import ads.ScreenTracker;
+
+import databinding.SubscriptionBinding;
+
+public final class SubscriptionActivity extends p_2 implements View.OnClickListener {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public SubscriptionBinding binding;
+
+    public c_2 billingSubClient, iapBillingClient;
+
+    /**
+     * If this default is not one of subscriptionIds, updateSelectedPlan shows the second plan as
+     * selected.
+     */
+    public String selectedProductId = "subscription_2";
+
+    public final List<String> productIds = y2_2.A(new String[]{"msg1", "msg2", "msg3"});
+    public ArrayList<q_2> productList;
+
+    public RewardedAdManager screenHelper;
+
+    /**
+     * Listeners are set each time the dialog is shown. The two targets get different codes so the
+     * shared listener class can tell them apart.
+     */
+    public static final void showBestOfferDialog(final SubscriptionActivity activity) {
+        SubscriptionBinding subscriptionBinding = activity.binding;
+        subscriptionBinding.rlCongratsDialog.setVisibility(View.VISIBLE);
+        SubscriptionBinding subscriptionBinding2 = activity.binding;
+        subscriptionBinding2.btnContinueCongrats.setOnClickListener(new SubscriptionClickListener(activity, 7));
+        SubscriptionBinding subscriptionBinding3 = activity.binding;
+        subscriptionBinding3.imgCloseCongratsDialog.setOnClickListener(new SubscriptionClickListener(activity, 8));
+    }
+
+    /**
+     * Like showBestOfferDialog, this sets its listeners every time, with codes 3 and 4 for the two
+     * close targets.
+     */
+    public static final void showContinueDialog(final SubscriptionActivity activity) {
+        SubscriptionBinding subscriptionBinding = activity.binding;
+        subscriptionBinding.rlRewardFailedDialog.setVisibility(View.VISIBLE);
+        SubscriptionBinding subscriptionBinding2 = activity.binding;
+        subscriptionBinding2.imgCloseRewardFailedDialog.setOnClickListener(new SubscriptionClickListener(activity, 3));
+        SubscriptionBinding subscriptionBinding3 = activity.binding;
+        subscriptionBinding3.btnCloseRewardFailed.setOnClickListener(new SubscriptionClickListener(activity, 4));
+    }
+
+    // Purchase rows launch the matching in-app product; plan rows only change the selected subscription.
+    @Override
+    public void onClick(View view) {
+        final int id = view.getId();
+        // Each purchase row has a message text and a button that both launch the same product.
+        // Each plan row has a radio image and a name that both select the same plan. A click on
+        // any other view leaves the screen unchanged.
+        if (id != this.binding.tvIAPMessage1.getId()) {
+            if (id != this.binding.btnPurchase1.getId()) {
+                if (id != this.binding.tvIAPMessage2.getId()) {
+                    if (id != this.binding.btnPurchase2.getId()) {
+                        if (id != this.binding.tvIAPMessage3.getId()) {
+                            if (id != this.binding.btnPurchase3.getId()) {
+                                if (id != this.binding.imgPrice1.getId()) {
+                                    if (id != this.binding.tvSubName1.getId()) {
+                                        if (id != this.binding.imgPrice2.getId()) {
+                                            if (id != this.binding.tvSubName2.getId()) {
+                                                if (id != this.binding.imgPrice3.getId()) {
+                                                    if (id != this.binding.tvSubName3.getId()) {
+                                                        return;
+                                                    }
+                                                }
+                                                final String lastMessage = MyApplication.lastMessage;
+                                                // The plan rows map to subscriptionIds positions 0,
+                                                // 1 and 2, so that list needs at least three ids.
+                                                this.updateSelectedPlan(this.selectedProductId = (String) MyApplication.subscriptionIds.get(2));
+                                                return;
+                                            }
+                                        }
+                                        final String lastMessage = MyApplication.lastMessage;
+                                        this.updateSelectedPlan(this.selectedProductId = (String) MyApplication.subscriptionIds.get(1));
+                                        return;
+                                    }
+                                }
+                                final String lastMessage = MyApplication.lastMessage;
+                                this.updateSelectedPlan(this.selectedProductId = (String) MyApplication.subscriptionIds.get(0));
+                                return;
+                            }
+                        }
+                        // productList.get(2) throws if the list holds fewer than three entries, so
+                        // purchase rows only work after the list has been filled.
+                        final ArrayList productList = this.productList;
+                        final Object value = productList.get(2);
+                        this.launchPurchase((q_2)value);
+                        return;
+                    }
+                }
+                final ArrayList productList2 = this.productList;
+                final Object value2 = productList2.get(1);
+                this.launchPurchase((q_2)value2);
+                return;
+            }
+        }
+        final ArrayList productList3 = this.productList;
+        final Object value3 = productList3.get(0);
+        this.launchPurchase((q_2)value3);
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final SubscriptionBinding inflate = SubscriptionBinding.inflate(this.getLayoutInflater());
+        this.binding = inflate;
+        this.setContentView((View)inflate.getRoot());
+        final StoryDetails storyDetails = Utils.storyDetails;
+        ScreenTracker.trackScreen(this, "subscription_screen");
+        final Context applicationContext = this.getApplicationContext();
+        // The subscription client is always built here, which is why onDestroy can call b() on it
+        // without a null check.
+        final b_2 builder = new b_2(applicationContext);
+        builder.c = new androidx.core.view.i_2(0);
+        builder.b();
+        this.billingSubClient = builder.a();
+        this.billingSubClient.l(new BillingSetupListener(this, 0));
+
+        // Back presses go through this callback, which is tied to the activity's lifecycle.
+        this.getOnBackPressedDispatcher().a(this, new n0_2(this, 4));
+
+        this.binding.imgClose.setOnClickListener(new SubscriptionClickListener(this, 0));
+
+        this.binding.btnContinue.setOnClickListener(new SubscriptionClickListener(this, 1));
+
+        this.binding.imgPrice1.setOnClickListener(this);
+
+        this.binding.tvSubName1.setOnClickListener(this);
+
+        this.binding.imgPrice2.setOnClickListener(this);
+
+        this.binding.tvSubName2.setOnClickListener(this);
+
+        this.binding.imgPrice3.setOnClickListener(this);
+
+        this.binding.tvSubName3.setOnClickListener(this);
+
+        this.binding.rlWatchAds.setOnClickListener(new SubscriptionClickListener(this, 2));
+
+        this.binding.tvIAPMessage1.setOnClickListener(this);
+
+        this.binding.btnPurchase1.setOnClickListener(this);
+
+        this.binding.btnPurchase2.setOnClickListener(this);
+
+        this.binding.tvIAPMessage2.setOnClickListener(this);
+
+        this.binding.btnPurchase3.setOnClickListener(this);
+
+        this.binding.tvIAPMessage3.setOnClickListener(this);
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        final c_2 billingSubClient = this.billingSubClient;
+        billingSubClient.b();
+        final c_2 iapBillingClient = this.iapBillingClient;
+        // the purchase client only exists once a purchase was started
+        if (iapBillingClient != null) {
+            iapBillingClient.b();
+        }
+    }
+
+    @Override
+    public final void onNewIntent(final Intent intent) {
+        super.onNewIntent(intent);
+    }
+
+    /**
+     * Objects.equals treats a null lastMessage as a mismatch, so a null or unknown value goes to
+     * MainActivity.
+     */
+    public final void navigateBack() {
+        Intent intent;
+        final String lastMessage = MyApplication.lastMessage;
+        if (Objects.equals(MyApplication.lastMessage, "CHAT")) {
+            intent = new Intent((Context)this, (Class)ChatViewActivity.class);
+        }
+        else if (Objects.equals(MyApplication.lastMessage, "SETTING")) {
+            intent = new Intent((Context)this, (Class)SettingActivity.class);
+        }
+        else {
+            intent = new Intent((Context)this, (Class)MainActivity.class);
+        }
+
+        this.startActivity(intent);
+        // The screen is finished after starting the target, so it does not stay on the back stack.
+        this.finish();
+    }
+
+    /**
+     * A new client is built for every purchase and replaces the previous one in iapBillingClient.
+     * The product is handed both to the update listener and to the connection listener given to l.
+     */
+    public final void launchPurchase(final q_2 productDetails) {
+        final Context applicationContext = this.getApplicationContext();
+        final b_2 builder = new b_2(applicationContext);
+        builder.c = new PurchaseListener(productDetails, this);
+        builder.b();
+        (this.iapBillingClient = builder.a()).l(new PurchaseLaunchListener(productDetails, this));
+    }
+
+    /**
+     * This uses iapBillingClient, so it may only run after launchPurchase has created that client.
+     */
+    public final void queryProductDetails() {
+        final android.support.v4.media.session.i_2 paramsBuilder = new android.support.v4.media.session.i_2();
+        final ArrayList productList = new ArrayList();
+        // One query entry is built per id in productIds, in list order, and each is typed "inapp"
+        // so it is queried as a one-time product rather than a subscription.
+        for (final String s : this.productIds) {
+            final d_2 productBuilder = new d_2();
+            productBuilder.a = s;
+            productBuilder.b = "inapp";
+            productList.add(productBuilder.a());
+        }
+        paramsBuilder.j((List)productList);
+        final c_2 iapBillingClient = this.iapBillingClient;
+        iapBillingClient.k(paramsBuilder.h(), new ProductDetailsListener(this, 1));
+    }
+
+    /**
+     * All three radios are cleared first so that exactly one ends up selected. An id that matches
+     * none of subscriptionIds falls back to the second plan.
+     */
+    public final void updateSelectedPlan(final String s) {
+        this.binding.imgPrice1.setImageResource(R.drawable.radio_btn_off);
+
+        this.binding.imgPrice2.setImageResource(R.drawable.radio_btn_off);
+
+        this.binding.imgPrice3.setImageResource(R.drawable.radio_btn_off);
+
+        final String lastMessage = MyApplication.lastMessage;
+        if (Objects.equals(s, MyApplication.subscriptionIds.get(0))) {
+            this.binding.imgPrice1.setImageResource(R.drawable.radio_select);
+
+            // The price is taken from the row's text as shown on screen. For example, a tvPrice1
+            // of "1.99" gives "Only 1.99/week".
+            final StringBuilder sb = new StringBuilder("Only ");
+            this.binding.tvContinueMsg.setText((CharSequence)(sb.append((Object)this.binding.tvPrice1.getText()).append("/week").toString()));
+
+        }
+        else if (Objects.equals(s, MyApplication.subscriptionIds.get(1))) {
+            this.binding.imgPrice2.setImageResource(R.drawable.radio_select);
+
+            final StringBuilder sb2 = new StringBuilder("Only ");
+            this.binding.tvContinueMsg.setText((CharSequence)(sb2.append((Object)this.binding.tvPrice2.getText()).append("/Month").toString()));
+
+        }
+        else if (Objects.equals(s, MyApplication.subscriptionIds.get(2))) {
+            this.binding.imgPrice3.setImageResource(R.drawable.radio_select);
+
+            final StringBuilder sb3 = new StringBuilder("Only ");
+            this.binding.tvContinueMsg.setText((CharSequence)(sb3.append((Object)this.binding.tvPrice3.getText()).append("/Year").toString()));
+
+        }
+        else {
+            this.binding.imgPrice2.setImageResource(R.drawable.radio_select);
+
+            final StringBuilder sb4 = new StringBuilder("Only ");
+            this.binding.tvContinueMsg.setText((CharSequence)(sb4.append((Object)this.binding.tvPrice2.getText()).append("/Month").toString()));
+
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.evratia.ai.chatrpg;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.n0_2;
+import androidx.recyclerview.widget.p0_2;
+
+import com.bumptech.glide.c_2;
+import com.evratia.ai.chatrpg.model.StoryDetails;
+import com.evratia.ai.chatrpg.utils.Utils;
+
+import i.p_2;
+
+import m2.h_2;
+
+import app.chat.WelcomeClickListener;
+
+import app.ads.AnalyticsLogger;
+import app.ads.InterstitialManager;
+
+public final class WelcomeMessageActivity extends p_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+    public h_2 binding;
+    public InterstitialManager interstitialManager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(R.layout.activity_welcome_message, null, false);
+        // missingId follows the lookup order btnNext, imgClose, tvWelcomeMsg, so the exception
+        // names the first view that is missing.
+        int missingId = R.id.btnNext;
+        Button nextButton = (Button) c_2.i(R.id.btnNext, view);
+        if (nextButton != null) {
+            missingId = R.id.imgClose;
+            ImageView closeImage = (ImageView) c_2.i(R.id.imgClose, view);
+            if (closeImage != null) {
+                missingId = R.id.tvWelcomeMsg;
+                TextView welcomeText = (TextView) c_2.i(R.id.tvWelcomeMsg, view);
+                if (welcomeText != null) {
+                    RelativeLayout root;
+                    binding = new h_2(root = (RelativeLayout) view, nextButton, closeImage, welcomeText);
+                    setContentView(root);
+
+                    StoryDetails storyDetails = Utils.storyDetails;
+                    AnalyticsLogger.logEvent(this, "welcome_screen");
+
+                    ((TextView) binding.G).setText(Utils.storyDetails.getInitialMsg());
+
+                    Animation bottomToTopAnim = AnimationUtils.loadAnimation(this, R.anim.bottomtotop);
+                    ((TextView) binding.G).startAnimation(bottomToTopAnim);
+
+                    // The back handler is tied to this activity's lifecycle and is removed when it
+                    // is destroyed.
+                    getOnBackPressedDispatcher().a(this, new n0_2(this, 5));
+
+                    ((ImageView) binding.F).setOnClickListener(new WelcomeClickListener(0, this));
+                    ((Button) binding.E).setOnClickListener(new WelcomeClickListener(1, this));
+
+                    interstitialManager = new InterstitialManager(this);
+
+                    // These remote-config style keys are assigned before load() is called.
+                    interstitialManager.onOffKey = "welcome_msg_intr_on_off";
+                    interstitialManager.idKey = "welcome_msg_intr_id";
+                    interstitialManager.load();
+
+                    interstitialManager.callback = new p0_2(1, this);
+                    return;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+
+    public final void navigateToChat() {
+        startActivity(new Intent(this, ChatViewActivity.class));
+        // Finishing keeps back navigation from chat from returning to the welcome message.
+        finish();
+    }
+
+
+}
