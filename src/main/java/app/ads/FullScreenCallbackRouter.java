@@ -62,7 +62,7 @@ public final class FullScreenCallbackRouter extends FullScreenContentCallback {
                 if (m.listener != null) {
                     // The analytics event and the continue dialog both need a listener, since they
                     // use its activity.
-                    AppUtils.addFirebaseAnalytics(m.listener.activity, "rewarded_ads_failed");
+                    AppUtils.logEvent(m.listener.activity, "rewarded_ads_failed");
                     SubscriptionActivity.showContinueDialog(m.listener.activity);
                 }
                 break;

@@ -44,8 +44,8 @@ public final class MetaRewardedAdListener implements RewardedVideoAdListener {
         // The listener must be set before a Meta ad loads, because it is dereferenced here without
         // a null check.
         SubscriptionActivity activity = manager.listener.activity;
-        AppUtils.addFirebaseAnalytics(activity, "rewarded_ads_loaded");
-        com.facebook.c_2 preferences = AppUtils.getPreferences(activity);
+        AppUtils.logEvent(activity, "rewarded_ads_loaded");
+        com.facebook.c_2 preferences = AppUtils.getPrefs(activity);
         preferences.a.getBoolean("pref_second_msg_purchase", true);
         // The ad is shown through the activity's screenHelper, not through metaRewardedAd.show().
         activity.screenHelper.showRewardedAd();

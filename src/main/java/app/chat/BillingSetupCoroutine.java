@@ -1,7 +1,7 @@
 package app.chat;
 
-import billing.ClientBuilder;
-import billing.StoreClient;
+import billing.BillingConnection;
+import billing.BillingConnectionBuilder;
 import callbacks.SetupCallback;
 import checks.Checks;
 import com.evratia.ai.chatrpg.MyApplication;
@@ -41,10 +41,10 @@ public final class BillingSetupCoroutine extends SuspendTask implements BinaryFu
         String message;
         Checks.throwOnFailure(obj);
         Checks.checkNotNullParameter(this.activity, "context");
-        ClientBuilder builder = new ClientBuilder(this.activity);
+        BillingConnectionBuilder builder = new BillingConnectionBuilder(this.activity);
         builder.listener = new androidx.core.view.i_2(1);
         builder.enablePendingPurchases();
-        StoreClient client = builder.build();
+        BillingConnection client = builder.build();
         // The connection starts here on the local client. The details query below goes through
         // billingSubClient, which must already be set.
         client.startConnection(new SetupCallback(2, client, this.activity));
@@ -69,7 +69,7 @@ public final class BillingSetupCoroutine extends SuspendTask implements BinaryFu
             arrayList.add(product.a());
         }
         params.j(arrayList);
-        StoreClient storeClient = subscriptionActivity.billingSubClient;
+        BillingConnection storeClient = subscriptionActivity.billingSubClient;
         if (storeClient != null) {
             storeClient.queryProductDetails(params.h(), new ProductDetailsListener(subscriptionActivity, 0));
             return UnitValue.INSTANCE;

@@ -35,7 +35,7 @@ public final class BillingSetupListener implements ConnectionStateCallback {
                     SubscriptionActivity subscriptionActivity = (SubscriptionActivity) baseActivity;
                     int activityCode = SubscriptionActivity.ACTIVITY_CODE;
                     subscriptionActivity.getClass();
-                    CoroutineLauncher.launch(KotlinChecks.newScope(DispatcherSet.backgroundDispatcher), new SubscriptionProductLoader(subscriptionActivity, null));
+                    CoroutineLauncher.launch(KotlinChecks.newScope(DispatcherSet.backgroundDispatcher), new BillingSetupCoroutine(subscriptionActivity, null));
                 }
                 return;
             case 1:
@@ -63,7 +63,7 @@ public final class BillingSetupListener implements ConnectionStateCallback {
                     String str = "setting Subscription billing connection setup response code " + billingResult.responseCode;
                     KotlinChecks.checkNotNullParameter(str, "message");
                     SettingActivity settingActivity = (SettingActivity) baseActivity;
-                    int activityCode = SettingActivity.ACTIVITY_CODE;
+                    int activityCode = SettingActivity.DEFAULT_MODE;
                     settingActivity.getClass();
                     com.facebook.o_2 queryParamsBuilder = new com.facebook.o_2(0);
                     queryParamsBuilder.a = "subs";

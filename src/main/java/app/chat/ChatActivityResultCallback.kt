@@ -24,14 +24,14 @@ class ChatActivityResultCallback(
                     val data = activityResult.data!!
                     val results = data.getStringArrayListExtra("android.speech.extra.RESULTS") as ArrayList<String>
                     // Throws if the recognizer returns an empty list.
-                    activity.binding.messageInput.setText(results[0])
+                    activity.binding.etMsg.setText(results[0])
                 }
             }
             else -> {
                 // The retry layout is hidden only on success; otherwise it stays visible behind
                 // the toast.
                 if (activityResult.resultCode == -1) {
-                    activity.binding.retryLayout.visibility = View.GONE
+                    activity.binding.rlNetworkDialog.visibility = View.GONE
                     activity.resumeChat()
                 } else {
                     Toast.makeText(activity, "Please retry again.", Toast.LENGTH_SHORT).show()

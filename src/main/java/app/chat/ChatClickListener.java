@@ -25,23 +25,23 @@ public final class ChatClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-                chatViewActivity.wifiLauncher.launch(intent);
+                chatViewActivity.activityLauncher.launch(intent);
                 return;
             case 1:
-                chatViewActivity.mbind.llChatBack.setVisibility(8);
+                chatViewActivity.binding.rlNetworkDialog.setVisibility(8);
                 return;
             case 2:
                 Intent intent2 = new Intent(chatViewActivity, SubscriptionActivity.class);
                 MyApplication.lastMessage = "CHAT";
                 chatViewActivity.startActivity(intent2);
                 chatViewActivity.finish();
-                chatViewActivity.mbind.llMessageLimit.setVisibility(8);
+                chatViewActivity.binding.rlGetMoreMessages.setVisibility(8);
                 return;
             default:
-                if (chatViewActivity.messageCount <= 0) {
+                if (chatViewActivity.messagesRemaining <= 0) {
                     Toast.makeText(chatViewActivity, "Subscribe to get unlimited messages.", 1).show();
                 }
-                chatViewActivity.mbind.llMessageLimit.setVisibility(8);
+                chatViewActivity.binding.rlGetMoreMessages.setVisibility(8);
                 return;
         }
     }

@@ -55,7 +55,7 @@ public final class ChatHistoryExporter extends SuspendBlock implements BinaryFun
         try {
             PrintWriter printWriter = new PrintWriter(fileWriter);
             try {
-                printWriter.println(new Gson().toJson(chatViewActivity.chatHistory));
+                printWriter.println(new Gson().toJson(chatViewActivity.promptMessages));
             } catch (Throwable t) {
                 KotlinChecks.closeFinally(printWriter, t);
                 throw t;

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 internal suspend fun ChatViewActivity.loadChat() {
 
     // Saved first, and the returned file goes to the retrier.
-    val file = ChatViewActivity.saveChatHistory(this@loadChat)
+    val file = ChatViewActivity.exportChatToTextFile(this@loadChat)
 
     withContext(Dispatchers.Main) {
-        ChatMessageRetrier(this@loadChat, file)
+        ChatMessageRetrier(this@loadChat, file, null).invokeSuspend(Unit)
     }
 
 }

@@ -32,7 +32,7 @@ public final class ChatMessageRetrier extends SuspendBlock implements BinaryFunc
     @Override
     public final Object invokeSuspend(Object obj) {
         KotlinChecks.throwOnFailure(obj);
-        ChatViewActivity.sendQuery(this.activity, this.query);
+        ChatViewActivity.Companion.shareFile(this.activity, this.query);
         return UnitValue.INSTANCE;
     }
 }

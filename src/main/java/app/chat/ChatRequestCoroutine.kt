@@ -1,6 +1,6 @@
 package app.chat
 
-import ads.AdsHelper
+import app.ads.AppUtils
 import androidx.work.n_2
 import com.google.gson.Gson
 import com.evratia.ai.chatrpg.ChatViewActivity
@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Request
 import okhttp3.RequestBody
+import refs.ValueHolder
 
 /**
  * Blocks on execute(), so callers must stay off the main thread. Any exception outside the parse
@@ -45,13 +46,13 @@ internal suspend fun ChatViewActivity.requestChat(url : String, requestBody : Re
                     // Stored as a string under pref_token_counter before the message is added, so
                     // a bad choices list still counts the tokens.
                     this@requestChat.tokenCounter += parsed.usage.total_tokens
-                    AdsHelper.getPreferences(this@requestChat)?.c(
+                    AppUtils.getPrefs(this@requestChat)?.c(
                         "pref_token_counter", this@requestChat.tokenCounter.toString())
                     // An empty choices list throws here and is caught below.
-                    this@requestChat.chatMessages.add(ChatMessage("assistant",parsed.choices[0].message.content))
+                    this@requestChat.promptMessages.add(ChatMessage("assistant",parsed.choices[0].message.content))
                     // Runs in its own scope; this coroutine does not wait for it.
                     CoroutineScope(Dispatchers.IO).launch {
-                        ChatHistoryExporter(this@requestChat)
+                        ChatHistoryExporter(this@requestChat, null).invokeSuspend(Unit)
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
@@ -60,12 +61,12 @@ internal suspend fun ChatViewActivity.requestChat(url : String, requestBody : Re
 
                 // The handler runs even when parsing failed, then with no response
                 withContext(Dispatchers.Main) {
-                    StoryResponseHandler(chatResponseBody, this@requestChat)
+                    StoryResponseHandler(ValueHolder().also { it.value = chatResponseBody }, this@requestChat, null).invokeSuspend(Unit)
                 }
             } else {
                 // Any non-2xx code goes here, and the body is never read.
                 withContext(Dispatchers.Main) {
-                    ErrorMessageHandler(this@requestChat)
+                    ErrorMessageHandler(this@requestChat, null).invokeSuspend(Unit)
                 }
             }
         }

@@ -18,10 +18,10 @@ public final class ChatRetryRunnable implements Runnable {
         ChatViewActivity chatViewActivity = this.activity;
         switch (index) {
             case 0:
-                chatViewActivity.checkConnection();
+                chatViewActivity.showInterstitialAd();
                 return;
             default:
-                chatViewActivity.checkConnection();
+                chatViewActivity.showInterstitialAd();
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.evratia.ai.chatrpg.utils.Utils;
 import async.AsyncScope;
 import coroutinecore.ContinuationHandle;
 import coroutineimpl.SuspendBlock;
-import databinding.ChatViewBinding;
+import databinding.ActivityChatBinding;
 import functions.BinaryFunction;
 import runtime.KotlinChecks;
 import unit.UnitValue;
@@ -40,15 +40,15 @@ public final class ErrorMessageHandler extends SuspendBlock implements BinaryFun
         int size = chatViewActivity.chatItems.size();
         for (int index = 0; index < size; index++) {
             if (((ChatItemsViewModel) chatViewActivity.chatItems.get(index)).getType() == 2) {
-                ChatItemsViewModel chatItemsViewModel = new ChatItemsViewModel(Utils.currentStory.getStoryImg(), "It seem like some thing goes wrong. Please try after some time.", 0);
+                ChatItemsViewModel chatItemsViewModel = new ChatItemsViewModel(Utils.selectedStory.getStoryImg(), "It seem like some thing goes wrong. Please try after some time.", 0);
                 chatViewActivity.chatItems.set(index, chatItemsViewModel);
                 chatViewActivity.chatAdapter.notifyItemChanged(index);
-                ChatViewBinding binding = chatViewActivity.binding;
+                ActivityChatBinding binding = chatViewActivity.binding;
                 if (binding == null) {
                     KotlinChecks.throwUninitializedProperty("binding");
                     throw null;
                 }
-                binding.chatRecycler.scrollToPosition(chatViewActivity.chatItems.size() - 1);
+                binding.rvChatView.scrollToPosition(chatViewActivity.chatItems.size() - 1);
                 break;
             }
         }

@@ -16,7 +16,7 @@ import java.io.FileReader
 
 internal suspend fun ChatViewActivity.exportChatToPdf() {
     // Saved first so the text file read below holds the current chat.
-    ChatViewActivity.saveChatHistory(this@exportChatToPdf)
+    ChatViewActivity.exportChatToTextFile(this@exportChatToPdf)
 
     val textFilePath = File(filesDir.absolutePath, "$fileName.txt").absolutePath
     val pdfFile = File(filesDir.absolutePath, "$fileName.pdf")
@@ -44,6 +44,6 @@ internal suspend fun ChatViewActivity.exportChatToPdf() {
 
     // Sent only after close, so the PDF is complete.
     withContext(Dispatchers.IO) {
-        ChatMessageSender(this@exportChatToPdf, pdfFile.absolutePath)
+        ChatMessageSender(this@exportChatToPdf, pdfFile.absolutePath, null).invokeSuspend(Unit)
     }
 }

@@ -15,9 +15,9 @@ public final class InputWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         ChatViewActivity chatViewActivity = this.activity;
-        CharSequence text = chatViewActivity.mbind.editTextChat.getText();
+        CharSequence text = chatViewActivity.binding.etMsg.getText();
         // The send button is only enabled while there is text to send
-        chatViewActivity.mbind.btnSend.setEnabled(text.length() > 0);
+        chatViewActivity.binding.imgSend.setEnabled(text.length() > 0);
     }
 
     @Override // android.text.TextWatcher

@@ -79,7 +79,7 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 int i7 = MainActivity.startIndex;
                 Checks.checkNotNullParameter(mainActivity, "this$0");
-                StoryDetails storyDetails = Utils.currentStory;
+                StoryDetails storyDetails = Utils.selectedStory;
                 AppUtils.logEvent(mainActivity, "home_screen");
                 mainActivity.startActivity(new Intent(mainActivity, ChatViewActivity.class));
                 mainActivity.finish();

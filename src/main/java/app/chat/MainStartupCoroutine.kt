@@ -1,22 +1,29 @@
 package app.chat
 
 import androidx.core.view.i_2
-import billing.TaskBuilder
+import billing.BillingConnectionBuilder
+import callbacks.SetupCallback
 import com.evratia.ai.chatrpg.MainActivity
-import f0.d_2
+import functions.BinaryFunction
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 internal suspend fun MainActivity.startup() {
 
-    val builder = TaskBuilder(this@startup)
+    val builder = BillingConnectionBuilder(this@startup)
     builder.listener = i_2(1)
     builder.enablePendingPurchases()
     val chk = builder.build()
     // Nothing here checks the connection result before MainInitCoroutine starts.
-    chk.startConnection(d_2(2, chk, this@startup))
+    chk.startConnection(SetupCallback(2, chk, this@startup))
     withContext(Dispatchers.Main) {
-        MainInitCoroutine(this@startup)
+        MainInitCoroutine(this@startup, null).invokeSuspend(Unit)
     }
 
+}
+
+/** MainActivity's startup as a coroutine body: runs startup() on the launching dispatcher. */
+class MainStartupCoroutine(val activity: MainActivity, val completion: Any?) : BinaryFunction {
+    override fun invoke(scope: Any?, completion: Any?): Any? = runBlocking { activity.startup() }
 }

@@ -23,9 +23,9 @@ public final class MediaPrepareListener implements MediaPlayer.OnPreparedListene
         switch (index) {
             case 0:
                 ChatViewActivity chatViewActivity = (ChatViewActivity) baseActivity;
-                MediaPlayer mediaPlayer2 = chatViewActivity.mPlayer;
+                MediaPlayer mediaPlayer2 = chatViewActivity.mediaPlayer;
                 mediaPlayer2.setLooping(true);
-                MediaPlayer mediaPlayer3 = chatViewActivity.mPlayer;
+                MediaPlayer mediaPlayer3 = chatViewActivity.mediaPlayer;
                 mediaPlayer3.start();
                 return;
             default:

@@ -58,7 +58,7 @@ public final class ProductDetailsListener implements ProductDetailsCallback {
                         KotlinChecks.checkNotNull(offers);
                         KotlinChecks.checkNotNullParameter("Product price " + ((PricingPhase) ((SubscriptionOffer) offers.get(0)).pricingPhases.phases.get(0)).formattedPrice, "message");
                         WorkerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
-                        CoroutineLauncher.launch(KotlinChecks.newScope(MainDispatcherSource.dispatcher), new SubscriptionPlanBinder(product, subscriptionActivity, null));
+                        CoroutineLauncher.launch(KotlinChecks.newScope(MainDispatcherSource.dispatcher), new SubscriptionPriceCoroutine(product, subscriptionActivity, null));
                     }
                 } else if (KotlinChecks.listOf(new Integer[]{4, -2, 8, 1}).contains(responseCode)) {
                     KotlinChecks.checkNotNullParameter("onProductDetailsResponse - Unexpected error: " + responseCode + " " + debugMessage, "message");
@@ -73,7 +73,7 @@ public final class ProductDetailsListener implements ProductDetailsCallback {
                 billingSubClient.endConnection();
                 BillingConnectionBuilder builder = new BillingConnectionBuilder(subscriptionActivity);
                 builder.enablePendingPurchases();
-                builder.purchaseCallback = new PurchaseUpdateListener(1);
+                builder.listener = new PurchaseUpdateListener(1);
                 (subscriptionActivity.iapBillingClient = builder.build()).startConnection(new BillingSetupListener(subscriptionActivity, 1));
                 return;
             }

@@ -3,18 +3,16 @@ package app.chat;
 import com.android.billingclient.api.Purchase;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 
-import billing.tasks.BillingOutcome;
-import billing.tasks.ProductInfo;
-import billing.tasks.PurchaseUpdateListener;
-import billing.tasks.StoreClient;
-import callbacks.TaskCallback;
-import handlers.ResultHandler;
-import params.AcknowledgeRequest;
-import store.ConsumeRequest;
+import billing.BillingConnection;
+import billing.BillingOutcome;
+import billing.ProductInfo;
+import billing.PurchaseUpdateCallback;
+import params.BillingParams;
+import querycallbacks.PurchaseQueryListener;
 
 import java.util.List;
 
-public final class PurchaseListener implements PurchaseUpdateListener {
+public final class PurchaseListener implements PurchaseUpdateCallback {
     public final ProductInfo productDetails;
     public final SubscriptionActivity activity;
 
@@ -37,19 +35,19 @@ public final class PurchaseListener implements PurchaseUpdateListener {
                 if (token == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                ConsumeRequest consumeRequest = new ConsumeRequest(0);
-                consumeRequest.purchaseToken = token;
-                StoreClient iapBillingClient = activity.iapBillingClient;
-                iapBillingClient.consume(consumeRequest, new ResultHandler(14));
+                com.facebook.o_2 consumeRequest = new com.facebook.o_2(0);
+                consumeRequest.a = token;
+                BillingConnection iapBillingClient = activity.iapBillingClient;
+                iapBillingClient.consume(consumeRequest, new PurchaseQueryListener(14));
 
                 String purchaseToken = purchase.getPurchaseToken();
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                AcknowledgeRequest acknowledgeRequest = new AcknowledgeRequest();
+                BillingParams acknowledgeRequest = new BillingParams();
                 acknowledgeRequest.purchaseToken = purchaseToken;
-                StoreClient iapBillingClient2 = activity.iapBillingClient;
-                iapBillingClient2.acknowledge(acknowledgeRequest, new TaskCallback(8, activity, productDetails));
+                BillingConnection iapBillingClient2 = activity.iapBillingClient;
+                iapBillingClient2.acknowledge(acknowledgeRequest, new PurchaseQueryListener(8, activity, productDetails));
             }
         }
     }

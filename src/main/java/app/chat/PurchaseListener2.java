@@ -9,12 +9,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import ackcallbacks.AcknowledgeListener;
 import billing.BillingConnection;
 import billing.BillingOutcome;
 import billing.PurchaseUpdateCallback;
-import consumecallbacks.ConsumeListener;
 import params.BillingParams;
+import querycallbacks.PurchaseQueryListener;
 import runtime.KotlinChecks;
 
 public final class PurchaseListener2 implements PurchaseUpdateCallback {
@@ -40,7 +39,7 @@ public final class PurchaseListener2 implements PurchaseUpdateCallback {
                     if (purchaseToken != null) {
                         com.facebook.o_2 consumeParams = new com.facebook.o_2(0);
                         consumeParams.a = purchaseToken;
-                        ConsumeListener consumeListener = new ConsumeListener(15);
+                        PurchaseQueryListener consumeListener = new PurchaseQueryListener(15);
                         BillingConnection billingSubClient = subscriptionActivity.billingSubClient;
                         if (billingSubClient == null) {
                             KotlinChecks.throwUninitializedProperty("billingSubClient");
@@ -61,7 +60,7 @@ public final class PurchaseListener2 implements PurchaseUpdateCallback {
                                     acknowledgeParams.purchaseToken = token;
                                     BillingConnection billingSubClient2 = subscriptionActivity.billingSubClient;
                                     if (billingSubClient2 != null) {
-                                        billingSubClient2.acknowledge(acknowledgeParams, new AcknowledgeListener(9, purchase, subscriptionActivity));
+                                        billingSubClient2.acknowledge(acknowledgeParams, new PurchaseQueryListener(9, purchase, subscriptionActivity));
                                     } else {
                                         KotlinChecks.throwUninitializedProperty("billingSubClient");
                                         throw null;

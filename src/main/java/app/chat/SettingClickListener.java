@@ -15,7 +15,7 @@ import com.evratia.ai.chatrpg.SubscriptionActivity;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
 
-import app.ads.EventLogger;
+import app.ads.AppUtils;
 import d6.c_2;
 import databinding.ActivitySettingBinding;
 
@@ -44,7 +44,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int mode = SettingActivity.DEFAULT_MODE;
                 c_2.k(this.activity, "this$0");
                 StoryDetails storyDetails = Utils.selectedStory;
-                EventLogger.logEvent(this.activity, "click_backpress_setting");
+                AppUtils.logEvent(this.activity, "click_backpress_setting");
                 // MainActivity is started and then settings is finished, so settings is not left
                 // in the back stack.
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));
@@ -54,7 +54,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int mode2 = SettingActivity.DEFAULT_MODE;
                 c_2.k(this.activity, "this$0");
                 StoryDetails storyDetails2 = Utils.selectedStory;
-                EventLogger.logEvent(this.activity, "click_privacy_policy");
+                AppUtils.logEvent(this.activity, "click_privacy_policy");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://policies.example/2024/03/privacy-policy.html"));
                 this.activity.startActivity(intent);
@@ -63,7 +63,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int mode3 = SettingActivity.DEFAULT_MODE;
                 c_2.k(this.activity, "this$0");
                 StoryDetails storyDetails3 = Utils.selectedStory;
-                EventLogger.logEvent(this.activity, "click_termofservices");
+                AppUtils.logEvent(this.activity, "click_termofservices");
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("https://policies.example/2024/03/terms-conditions.html"));
                 this.activity.startActivity(intent2);
@@ -72,7 +72,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 int mode4 = SettingActivity.DEFAULT_MODE;
                 c_2.k(this.activity, "this$0");
                 StoryDetails storyDetails4 = Utils.selectedStory;
-                EventLogger.logEvent(this.activity, "click_member_support");
+                AppUtils.logEvent(this.activity, "click_member_support");
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("text/email");
                 intent3.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
@@ -112,7 +112,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     c_2.j(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     if (!c_2.c(lowerCase2, "renew")) {
                         StoryDetails storyDetails5 = Utils.selectedStory;
-                        EventLogger.logEvent(this.activity, "click_cancel_subscription");
+                        AppUtils.logEvent(this.activity, "click_cancel_subscription");
                         Intent intent4 = new Intent("android.intent.action.VIEW");
                         intent4.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
                         // Pinned to the Play Store package, so only that app may handle the link.

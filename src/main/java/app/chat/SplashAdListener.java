@@ -3,13 +3,13 @@ package app.chat;
 import com.evratia.ai.chatrpg.SplashScreen;
 
 import app.ads.AdEventListener;
-import app.ads.InterstitialAdLoader;
+import app.ads.InterstitialAdManager;
 
 public final class SplashAdListener implements AdEventListener {
     public final SplashScreen screen;
-    public final InterstitialAdLoader adLoader;
+    public final InterstitialAdManager adLoader;
 
-    public SplashAdListener(SplashScreen splashScreen, InterstitialAdLoader interstitialAdLoader) {
+    public SplashAdListener(SplashScreen splashScreen, InterstitialAdManager interstitialAdLoader) {
         this.screen = splashScreen;
         this.adLoader = interstitialAdLoader;
     }
@@ -32,6 +32,6 @@ public final class SplashAdListener implements AdEventListener {
     public final void onAdLoaded() {
         SplashScreen splashScreen = this.screen;
         splashScreen.handler.removeCallbacksAndMessages(null);
-        this.adLoader.show();
+        this.adLoader.showAd();
     }
 }

@@ -14,12 +14,11 @@ import app.ads.AdConfig;
 import app.ads.AdEventListener;
 import app.ads.AppOpenHolder;
 import app.ads.AppOpenLoadCallback;
-import app.ads.InterstitialAdLoader;
-import config.RemoteValues;
+import app.ads.InterstitialAdManager;
+import androidx.work.n_2;
 import continuation.ResumeHandle;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
-import state.AdsState;
 import unit.UnitValue;
 
 public final class SplashLoadCoroutine extends SuspendBlock implements TwoArgFunction {
@@ -46,14 +45,14 @@ public final class SplashLoadCoroutine extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object obj) {
         SplashScreen splashScreen = this.screen;
-        boolean isEnabled = RemoteValues.isPurchased(splashScreen);
+        boolean isEnabled = n_2.D(splashScreen);
         Handler handler = splashScreen.handler;
         if (isEnabled) {
             handler.postDelayed(new SplashTimeout(splashScreen, 0), 2000);
-        } else if (Objects.equals(RemoteValues.get(splashScreen, "splash_screen_full_on_off"), "1")) {
+        } else if (Objects.equals(n_2.A(splashScreen, "splash_screen_full_on_off"), "1")) {
             int delayMs = 7500;
             try {
-                String interval = RemoteValues.get(splashScreen, "splash_full_ad_interval");
+                String interval = n_2.A(splashScreen, "splash_full_ad_interval");
                 if (interval.length() > 0) {
                     delayMs = Integer.parseInt(interval);
                 }
@@ -63,18 +62,18 @@ public final class SplashLoadCoroutine extends SuspendBlock implements TwoArgFun
                 handler.postDelayed(new SplashTimeout(splashScreen, 2), delayMs);
             }
 
-            InterstitialAdLoader adLoader = new InterstitialAdLoader(splashScreen);
+            InterstitialAdManager adLoader = new InterstitialAdManager(splashScreen);
             adLoader.listener = new SplashAdListener(splashScreen, adLoader);
-            adLoader.adKey = "splash_screen_full_on_off";
+            adLoader.adTypeKey = "splash_screen_full_on_off";
             Activity activity = adLoader.activity;
-            if (RemoteValues.isPurchased(activity)) {
+            if (n_2.D(activity)) {
                 AdEventListener adEventListener = adLoader.listener;
                 if (adEventListener != null) {
                     adEventListener.onAdFailedToShow();
                 }
-            } else if (((adLoader.adOnOff = RemoteValues.get(activity, "splash_screen_full_on_off")).length() <= 0 || !Objects.equals(adLoader.adOnOff, "0")) && AdsState.adsInitialized) {
-                if (adLoader.loadedAd != null) {
-                    adLoader.show();
+            } else if (((adLoader.adOnOff = n_2.A(activity, "splash_screen_full_on_off")).length() <= 0 || !Objects.equals(adLoader.adOnOff, "0")) && AdConfig.ready) {
+                if (adLoader.interstitialAd != null) {
+                    adLoader.showAd();
                 }
                 if (Objects.equals(AdConfig.adNetwork, "1") || Objects.equals(AdConfig.adNetwork, "3")) {
                     adLoader.loadAd(true);
@@ -87,18 +86,18 @@ public final class SplashLoadCoroutine extends SuspendBlock implements TwoArgFun
                     adEventListener2.onAdFailedToShow();
                 }
             }
-        } else if (Objects.equals(RemoteValues.get(splashScreen, "splash_app_open_on_off"), "1")) {
+        } else if (Objects.equals(n_2.A(splashScreen, "splash_app_open_on_off"), "1")) {
             AppOpenHolder appOpenHolder = new AppOpenHolder(splashScreen);
-            if (RemoteValues.isPurchased(splashScreen)) {
+            if (n_2.D(splashScreen)) {
                 new MyApplication();
                 MyApplication.startMainActivity(splashScreen);
             } else if (Objects.equals(AdConfig.adNetwork, "0") || Objects.equals(AdConfig.adNetwork, "2")) {
                 new MyApplication();
                 MyApplication.startMainActivity(splashScreen);
             } else {
-                String adOnOff = RemoteValues.get(splashScreen, "splash_app_open_on_off");
+                String adOnOff = n_2.A(splashScreen, "splash_app_open_on_off");
                 if (!Objects.equals(adOnOff, "0")) {
-                    String appOpenId = RemoteValues.get(splashScreen, "splash_app_open_id");
+                    String appOpenId = n_2.A(splashScreen, "splash_app_open_id");
                     appOpenHolder.loadCallback = new AppOpenLoadCallback(appOpenHolder);
                     AdRequest createAdRequest = AdConfig.createAdRequest();
                     AppOpenLoadCallback appOpenLoadCallback = appOpenHolder.loadCallback;

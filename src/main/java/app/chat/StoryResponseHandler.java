@@ -8,7 +8,7 @@ import com.evratia.ai.chatrpg.utils.Utils;
 import async.AsyncScope;
 import coroutinecore.ContinuationHandle;
 import coroutineimpl.SuspendBlock;
-import databinding.ChatViewBinding;
+import databinding.ActivityChatBinding;
 import functions.BinaryFunction;
 import refs.ValueHolder;
 import runtime.KotlinChecks;
@@ -42,15 +42,15 @@ public final class StoryResponseHandler extends SuspendBlock implements BinaryFu
             int size = chatViewActivity.chatItems.size();
             for (int index = 0; index < size; index++) {
                 if (((ChatItemsViewModel) chatViewActivity.chatItems.get(index)).getType() == 2) {
-                    ChatItemsViewModel chatItemsViewModel = new ChatItemsViewModel(Utils.currentStory.getStoryImg(), ((ChatResponse) this.chatResponse.value).getChoices().get(0).getMessage().getContent(), 0);
+                    ChatItemsViewModel chatItemsViewModel = new ChatItemsViewModel(Utils.selectedStory.getStoryImg(), ((ChatResponse) this.chatResponse.value).getChoices().get(0).getMessage().getContent(), 0);
                     chatViewActivity.chatItems.set(index, chatItemsViewModel);
                     chatViewActivity.chatAdapter.notifyItemChanged(index);
-                    ChatViewBinding binding = chatViewActivity.binding;
+                    ActivityChatBinding binding = chatViewActivity.binding;
                     if (binding == null) {
                         KotlinChecks.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    binding.chatRecycler.scrollToPosition(chatViewActivity.chatItems.size() - 1);
+                    binding.rvChatView.scrollToPosition(chatViewActivity.chatItems.size() - 1);
                     break;
                 }
             }

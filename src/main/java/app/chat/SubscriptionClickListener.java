@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 
-import app.ads.AdHelper;
+import app.ads.AppUtils;
 import app.ads.RewardedAdManager;
-import billing.tasks.StoreClientBuilder;
-import setup.ConnectionCallback;
+import billing.BillingConnectionBuilder;
+import callbacks.SetupCallback;
 
 public final class SubscriptionClickListener implements View.OnClickListener {
     public final int index;
@@ -30,14 +30,14 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
                 String selectedProductId = subscriptionActivity.selectedProductId;
                 Context applicationContext = subscriptionActivity.getApplicationContext();
-                StoreClientBuilder builder = new StoreClientBuilder(applicationContext);
+                BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
                 builder.listener = new PurchaseListener2(subscriptionActivity);
                 builder.enablePendingPurchases();
                 subscriptionActivity.billingSubClient = builder.build();
-                subscriptionActivity.billingSubClient.startConnection(new ConnectionCallback(0, subscriptionActivity, selectedProductId));
+                subscriptionActivity.billingSubClient.startConnection(new SetupCallback(0, subscriptionActivity, selectedProductId));
                 break;
             case 2:
-                AdHelper.trackEvent(this.activity, "rewarded_ads_call");
+                AppUtils.logEvent(this.activity, "rewarded_ads_call");
                 RewardedAdManager rewardedAdManager = new RewardedAdManager(this.activity);
                 this.activity.screenHelper = rewardedAdManager;
 

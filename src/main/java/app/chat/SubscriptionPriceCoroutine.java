@@ -1,8 +1,8 @@
 package app.chat;
 
-import billing.OfferInfo;
-import billing.PricingPhaseInfo;
+import billing.PricingPhase;
 import billing.ProductInfo;
+import billing.SubscriptionOffer;
 import checks.Checks;
 import com.evratia.ai.chatrpg.MyApplication;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
@@ -11,7 +11,7 @@ import coroutines.SuspendTask;
 import functions.BinaryFunction;
 import scope.TaskScope;
 import unit.UnitValue;
-import views.SubscriptionBinding;
+import databinding.SubscriptionBinding;
 
 import java.util.List;
 
@@ -54,15 +54,15 @@ public final class SubscriptionPriceCoroutine extends SuspendTask implements Bin
                     throw null;
                 }
                 ProductInfo product2 = this.purchase;
-                List list = product2.offerDetails;
+                List list = product2.subscriptionOffers;
                 Checks.checkNotNull(list);
                 // Shows the formatted price of the first pricing phase of the first offer.
                 // offerDetails must be non-null and non-empty.
-                String str2 = ((PricingPhaseInfo) ((OfferInfo) list.get(0)).pricingPhases.phases.get(0)).formattedPrice;
-                binding.firstPlanPrice.setText(str2);
+                String str2 = ((PricingPhase) ((SubscriptionOffer) list.get(0)).pricingPhases.phases.get(0)).formattedPrice;
+                binding.tvPrice1.setText(str2);
                 SubscriptionBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
-                    binding2.firstPlanDescription.setText(product2.description);
+                    binding2.tvSubName1.setText(product2.description);
                 } else {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -74,13 +74,13 @@ public final class SubscriptionPriceCoroutine extends SuspendTask implements Bin
                     throw null;
                 }
                 ProductInfo product3 = this.purchase;
-                List list2 = product3.offerDetails;
+                List list2 = product3.subscriptionOffers;
                 Checks.checkNotNull(list2);
-                String str3 = ((PricingPhaseInfo) ((OfferInfo) list2.get(0)).pricingPhases.phases.get(0)).formattedPrice;
-                binding3.secondPlanPrice.setText(str3);
+                String str3 = ((PricingPhase) ((SubscriptionOffer) list2.get(0)).pricingPhases.phases.get(0)).formattedPrice;
+                binding3.tvPrice2.setText(str3);
                 SubscriptionBinding binding4 = this.activity.binding;
                 if (binding4 != null) {
-                    binding4.secondPlanDescription.setText(product3.description);
+                    binding4.tvSubName2.setText(product3.description);
                 } else {
                     Checks.throwUninitialized("binding");
                     throw null;
@@ -92,13 +92,13 @@ public final class SubscriptionPriceCoroutine extends SuspendTask implements Bin
                     throw null;
                 }
                 ProductInfo product4 = this.purchase;
-                List list3 = product4.offerDetails;
+                List list3 = product4.subscriptionOffers;
                 Checks.checkNotNull(list3);
-                String str4 = ((PricingPhaseInfo) ((OfferInfo) list3.get(0)).pricingPhases.phases.get(0)).formattedPrice;
-                binding5.thirdPlanPrice.setText(str4);
+                String str4 = ((PricingPhase) ((SubscriptionOffer) list3.get(0)).pricingPhases.phases.get(0)).formattedPrice;
+                binding5.tvPrice3.setText(str4);
                 SubscriptionBinding binding6 = this.activity.binding;
                 if (binding6 != null) {
-                    binding6.thirdPlanDescription.setText(product4.description);
+                    binding6.tvSubName3.setText(product4.description);
                 } else {
                     Checks.throwUninitialized("binding");
                     throw null;

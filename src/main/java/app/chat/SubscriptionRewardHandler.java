@@ -6,7 +6,7 @@ import checks.Checks;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
-import views.SubscriptionBinding;
+import databinding.SubscriptionBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +26,7 @@ public final class SubscriptionRewardHandler {
      * A failed ad grants no messages. It only logs the failure and offers the continue dialog.
      */
     public final void onRewardedFailed() {
-        StoryDetails storyDetails = Utils.currentStory;
+        StoryDetails storyDetails = Utils.selectedStory;
         SubscriptionActivity subscriptionActivity = this.activity;
         AppUtils.logEvent(subscriptionActivity, "rewarded_ads_failed");
         SubscriptionActivity.showContinueDialog(subscriptionActivity);
@@ -34,10 +34,10 @@ public final class SubscriptionRewardHandler {
 
     public final void onRewardedSuccess() {
         SubscriptionActivity subscriptionActivity;
-        int i = SubscriptionActivity.startIndex;
+        int i = SubscriptionActivity.ACTIVITY_CODE;
         subscriptionActivity = this.activity;
         subscriptionActivity.getClass();
-        StoryDetails storyDetails = Utils.currentStory;
+        StoryDetails storyDetails = Utils.selectedStory;
         AppUtils.logEvent(subscriptionActivity, "rewarded_success_dialog");
         com.facebook.c_2 prefs = AppUtils.getPrefs(subscriptionActivity);
         Checks.checkNotNull(prefs);
@@ -84,13 +84,13 @@ public final class SubscriptionRewardHandler {
         // buttons use listener actions 5 and 6.
         SubscriptionBinding binding = subscriptionActivity.binding;
         if (binding != null) {
-            binding.rewardLayout.setVisibility(0);
+            binding.llLeave.setVisibility(0);
             SubscriptionBinding binding2 = subscriptionActivity.binding;
             if (binding2 != null) {
-                binding2.rewardCloseButton.setOnClickListener(new SubscriptionClickListener(subscriptionActivity, 5));
+                binding2.imgCloseCongratsDialog.setOnClickListener(new SubscriptionClickListener(subscriptionActivity, 5));
                 SubscriptionBinding binding3 = subscriptionActivity.binding;
                 if (binding3 != null) {
-                    binding3.rewardContinueButton.setOnClickListener(new SubscriptionClickListener(subscriptionActivity, 6));
+                    binding3.btnContinueCongrats.setOnClickListener(new SubscriptionClickListener(subscriptionActivity, 6));
                     return;
                 } else {
                     Checks.throwUninitialized("binding");

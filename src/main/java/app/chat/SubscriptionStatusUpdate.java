@@ -2,11 +2,11 @@ package app.chat;
 
 import com.evratia.ai.chatrpg.SettingActivity;
 
-import app.ads.AdHelper;
+import app.ads.AppUtils;
 import continuation.ResumeHandle;
 import coroutines.SuspendBlock;
 import functions.TwoArgFunction;
-import store.PrefsHolder;
+import com.facebook.c_2;
 import unit.UnitValue;
 
 public final class SubscriptionStatusUpdate extends SuspendBlock implements TwoArgFunction {
@@ -37,22 +37,22 @@ public final class SubscriptionStatusUpdate extends SuspendBlock implements TwoA
     @Override
     public final Object invokeSuspend(Object obj) {
         SettingActivity settingActivity = this.activity;
-        PrefsHolder prefsHolder = AdHelper.getPrefs(settingActivity);
-        if (prefsHolder.prefs.getBoolean("is_already_purchased", false)) { // Check if the user has already subscribed
+        c_2 prefsHolder = AppUtils.getPrefs(settingActivity);
+        if (prefsHolder.a.getBoolean("is_already_purchased", false)) { // Check if the user has already subscribed
             settingActivity.binding.tvHeadingOne.setText("0");
             settingActivity.binding.tvMessageFirst.setText("Renew to get unlimited messages.");
             settingActivity.binding.tvHeadingSecond.setText("days remaining");
-            settingActivity.binding.btnSubscrbiePro.setText("Renew");
+            settingActivity.binding.subscriptionButton.setText("Renew");
             settingActivity.binding.recommendText.setVisibility(0);
             settingActivity.binding.recommendText.setText("Best offer available for you.");
             settingActivity.binding.freeText.setVisibility(8);
         } else {
-            PrefsHolder prefsHolder2 = AdHelper.getPrefs(settingActivity);
-            int messageCount = prefsHolder2.prefs.getInt("pref_msg_count", 0);
+            c_2 prefsHolder2 = AppUtils.getPrefs(settingActivity);
+            int messageCount = prefsHolder2.a.getInt("pref_msg_count", 0);
             settingActivity.binding.tvHeadingOne.setText(String.valueOf(messageCount));
             settingActivity.binding.tvMessageFirst.setText("Subscribe to get unlimited messages.");
             settingActivity.binding.tvHeadingSecond.setText("messages remaining");
-            settingActivity.binding.btnSubscrbiePro.setText("Get Pro");
+            settingActivity.binding.subscriptionButton.setText("Get Pro");
             settingActivity.binding.recommendText.setVisibility(0);
             settingActivity.binding.recommendText.setText("Best offer available for you.");
             settingActivity.binding.freeText.setVisibility(8);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.work.n_2;
-import app.ads.InterstitialManager;
+import app.ads.InterstitialAdManager;
 import checks.Checks;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.evratia.ai.chatrpg.MainActivity;
@@ -46,9 +46,9 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 // The interstitial is shown only when the check passes and a manager exists.
                 // Otherwise the tap goes straight to chat.
                 if (n_2.x(activity)) {
-                    InterstitialManager interstitialManager = activity.interstitialManager;
+                    InterstitialAdManager interstitialManager = activity.interstitialManager;
                     if (interstitialManager != null) {
-                        interstitialManager.show();
+                        interstitialManager.showAd();
                         return;
                     }
                 }

@@ -77,6 +77,9 @@ import analytics.AnalyticsServiceStub;
 import analytics.AppInfoParcel;
 import analytics.EngineComponent;
 import analytics.TriggerUriEntry;
+import billing.BillingOutcome;
+import billing.FlowParams;
+import billing.ProductDetailsCallback;
 
 /**
  * Runs one of several jobs chosen by taskType. The fields target, extra and payload have no fixed
@@ -338,7 +341,7 @@ public final class BillingTask implements Callable {
         // the failure.
         BillingOutcome outcome = BillingResultConstants.create(result.responseCode, result.debugMessage);
         List resultDetails = result.productDetails;
-        ((ProductDetailsCallback) payload).onProductDetails(outcome, resultDetails);
+        ((ProductDetailsCallback) payload).onProductDetailsResponse(outcome, resultDetails);
     }
 
     @Override
@@ -566,7 +569,7 @@ public final class BillingTask implements Callable {
                     // that code.
                     BillingClientCore client = (BillingClientCore) target;
                     AcknowledgeCallback callback = (AcknowledgeCallback) extra;
-                    params.AcknowledgeParams acknowledgeParams = (params.AcknowledgeParams) payload;
+                    params.BillingParams acknowledgeParams = (params.BillingParams) payload;
                     Bundle bundle;
                     try {
                         t5_2 service;

@@ -1,9 +1,8 @@
 package com.evratia.ai.chatrpg
 
-import ac.v_2
 import adapters.ChatAdapter
-import ads.AppEvents
-import ads.InterstitialHelper
+import app.ads.AppUtils
+import app.ads.InterstitialAdManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -23,7 +22,6 @@ import android.view.animation.RotateAnimation
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import androidx.fragment.app.n0_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,10 +29,10 @@ import androidx.recyclerview.widget.p0_2
 import androidx.work.n_2
 import app.chat.ChatActivityResultCallback
 import app.chat.ChatClickListener
-import app.chat.ChatLoadCoroutine
-import app.chat.ChatRequestCoroutine
+import app.chat.loadChat
+import app.chat.requestChat
 import app.chat.ChatRetryRunnable
-import app.chat.ExportChatToPdfCoroutine
+import app.chat.exportChatToPdf
 import app.chat.InputWatcher
 import app.chat.MediaPrepareListener
 import com.google.gson.Gson
@@ -43,12 +41,13 @@ import com.evratia.ai.chatrpg.model.ChatMessage
 import com.evratia.ai.chatrpg.model.StoryDetails
 import com.evratia.ai.chatrpg.utils.Utils
 import databinding.ActivityChatBinding
+import ui.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
-import w6.u1_2
 import java.io.File
 import java.io.FileWriter
 import java.io.PrintWriter
@@ -61,29 +60,29 @@ import java.util.concurrent.TimeUnit
  * and chatItems is what the list shows. The history is kept in a backup file named after the
  * story.
  */
-class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
-    private val chatItems = ArrayList<ChatItemsViewModel>()
+class ChatViewActivity : BaseActivity(), View.OnClickListener {
+    @JvmField val chatItems = ArrayList<ChatItemsViewModel>()
     /**
      * The adapter holds this same list, so every change to chatItems must be followed by a notify
      * call.
      */
-    private val chatAdapter = ChatAdapter(this@ChatViewActivity, chatItems)
+    @JvmField val chatAdapter = ChatAdapter(this@ChatViewActivity, chatItems)
     private lateinit var connectivityReceiver: ConnectivityReceiver
-    private lateinit var binding: ActivityChatBinding
-    private var messagesRemaining: Int = 0
-    private var interstitialAd: InterstitialHelper? = null
-    private lateinit var fileName: String
-    private lateinit var filePath: String
-    private var tokenCounter = 0;
+    lateinit var binding: ActivityChatBinding
+    @JvmField var messagesRemaining: Int = 0
+    private var interstitialAd: InterstitialAdManager? = null
+    lateinit var fileName: String
+    lateinit var filePath: String
+    var tokenCounter = 0;
     /**
      * sessionTokens only grows while this activity lives. Each send tap adds
      * token_limit_per_session to it, and nothing here resets it.
      */
     private var sessionTokens = 0;
-    private val promptMessages = ArrayList<ChatMessage>()
-    private val pendingRequest = v_2()
+    @JvmField val promptMessages = ArrayList<ChatMessage>()
+    val client = OkHttpClient()
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
     private lateinit var rotate: RotateAnimation
     private var musicEnabled = true
 
@@ -97,7 +96,7 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
         )
     )
 
-    private val activityLauncher = registerForActivityResult(
+    @JvmField val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), ChatActivityResultCallback(
             this@ChatViewActivity, 1
         )
@@ -204,11 +203,11 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
                 if (tokenLimit.isNotEmpty()) {
                     sessionTokens += tokenLimit.toInt()
                     val tokenLmtReachedCount =
-                        AppEvents.getPrefs(this)?.a?.getString("pref_token_counter", "0")
+                        AppUtils.getPrefs(this)?.a?.getString("pref_token_counter", "0")
                             ?.toInt()
                     // Session token limit reached: enforce the waiting time before sending again
                     if (sessionTokens < tokenLmtReachedCount!!) {
-                        val exceededDate = AppEvents.getPrefs(this)?.a?.getString(
+                        val exceededDate = AppUtils.getPrefs(this)?.a?.getString(
                             "pref_token_exceed_date",
                             Date().toString()
                         )
@@ -239,7 +238,7 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
                         } else {
                             // Once the wait has passed, the stored counter and tokenCounter are
                             // reset and sending continues.
-                            AppEvents.getPrefs(this)?.c("pref_token_counter", "0")
+                            AppUtils.getPrefs(this)?.c("pref_token_counter", "0")
                             tokenCounter = 0
                         }
 
@@ -253,7 +252,7 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
                 // still decremented and saved, so it can go below zero.
                 if (MyApplication.isAdLoading || messagesRemaining != 0) {
                     messagesRemaining--
-                    AppEvents.getPrefs(this)!!.b(messagesRemaining, "pref_msg_count")
+                    AppUtils.getPrefs(this)!!.b(messagesRemaining, "pref_msg_count")
 
                     val message: String = binding.etMsg.getText().toString()
                     promptMessages.add(ChatMessage("user", message))
@@ -297,7 +296,7 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
 
             }
             binding.llChatMenuRefresh.id -> {
-                AppEvents.logEvent(this, "chat_refreshed")
+                AppUtils.logEvent(this, "chat_refreshed")
                 try {
                     val filePath = filesDir.absolutePath
                     // This is the same path onCreate builds into filePath. With the file gone,
@@ -338,7 +337,7 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
             binding.imgGetPro.id -> {
-                AppEvents.logEvent(this, "click_get_pro")
+                AppUtils.logEvent(this, "click_get_pro")
                 showGetProDialog()
             }
             // Any exception here, including a null player reaching !!, skips the musicEnabled
@@ -370,18 +369,18 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
             binding.llChatExportTxt.id -> {
-                AppEvents.logEvent(this, "click_export_text")
+                AppUtils.logEvent(this, "click_export_text")
                 // Text export runs on the IO dispatcher, while PDF export below runs on Main.
                 CoroutineScope(Dispatchers.IO).launch {
-                    ChatLoadCoroutine(this@ChatViewActivity)
+                    loadChat()
                 }
                 binding.llChatExportMenu.visibility = View.GONE
             }
             binding.llChatExportPdf.id -> {
-                AppEvents.logEvent(this, "click_export_pdf")
+                AppUtils.logEvent(this, "click_export_pdf")
                 binding.llChatExportMenu.visibility = View.GONE
                 CoroutineScope(Dispatchers.Main).launch {
-                    ExportChatToPdfCoroutine(this@ChatViewActivity)
+                    exportChatToPdf()
                 }
             }
         }
@@ -392,7 +391,7 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityChatBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppEvents.logEvent(this, "chat_screen")
+        AppUtils.logEvent(this, "chat_screen")
         connectivityReceiver = ConnectivityReceiver()
         // Registered here and unregistered in onDestroy. A lost connection shows a toast plus the
         // network dialog.
@@ -405,7 +404,7 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
         fileName = Utils.selectedStory.storyName
         // The story name becomes part of a file name, so it must be a valid file name.
         filePath = "${filesDir.absolutePath}" + "/" + fileName + "_backup.txt"
-        messagesRemaining = AppEvents.getPrefs(this)!!.a.getInt("pref_msg_count", 0)
+        messagesRemaining = AppUtils.getPrefs(this)!!.a.getInt("pref_msg_count", 0)
         binding.rvChatView.layoutManager = LinearLayoutManager(this@ChatViewActivity)
 
 
@@ -494,8 +493,8 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
         startMusic()
     }
 
-    private fun handleBackPress() {
-        AppEvents.logEvent(this, "click_backpress_chat")
+    fun handleBackPress() {
+        AppUtils.logEvent(this, "click_backpress_chat")
 
 
         // Counted on every back press, whether or not an ad is shown.
@@ -535,19 +534,19 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
     }
 
 
-    private fun showInterstitialAd() {
-        AppEvents.logEvent(this, "interstitial_ads_call")
+    fun showInterstitialAd() {
+        AppUtils.logEvent(this, "interstitial_ads_call")
 
-        interstitialAd = InterstitialHelper(this)
+        interstitialAd = InterstitialAdManager(this)
         interstitialAd!!.adTypeKey = "chat_backpress_intr_type"
         interstitialAd!!.adIdKey = "chat_backpress_intr_id"
 
         interstitialAd!!.loadAd()
-        interstitialAd!!.onAdClosed = p0_2(0, this)
+        interstitialAd!!.listener = p0_2(0, this)
     }
 
     private fun sendChatRequest() {
-        val prefs = AppEvents.getPrefs(this)
+        val prefs = AppUtils.getPrefs(this)
         // Every request overwrites this date, so the token wait in onClick is measured from the
         // most recent request.
         prefs?.c("pref_token_exceed_date", Date().toString())
@@ -556,25 +555,35 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
         // The whole history, including system messages, is sent on each call. max_tokens caps the
         // reply at 200 tokens, and temperature 0 keeps replies as repeatable as the service
         // allows.
-        val jsonRequestBody = u1_2.u(
+        val jsonRequestBody = (
             "\n            {\n            \"messages\":" + Gson().toJson(promptMessages) + ",\n" +
                     "            \"max_tokens\": 200,\n" +
                     "            \"temperature\": 0,\n" +
                     "            \"model\":\"gpt-4o-mini\"\n" +
                     "            }\n        "
-        ).toRequestBody(jsonMediaType)
+        ).trimIndent().toRequestBody(jsonMediaType)
 
         // The network call runs off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            ChatRequestCoroutine(
-                this@ChatViewActivity,
-                "https://api.openai.com/v1/chat/completions",
+            requestChat(
+                n_2.A(this@ChatViewActivity, "chat_api_url").ifEmpty { "https://api.openai.com/v1/chat/completions" },
                 jsonRequestBody
             )
         }
     }
 
-    private fun navigateToMain() {
+    /** Back from the network settings: the conversation is sent again when the user's line is still unanswered. */
+    fun resumeChat() {
+        if (promptMessages.isNotEmpty() && promptMessages.last().role == "user") {
+            if (chatItems.none { it.type == 2 }) {
+                chatItems.add(ChatItemsViewModel(Utils.selectedStory.storyImg, "", 2))
+                chatAdapter.notifyDataSetChanged()
+            }
+            sendChatRequest()
+        }
+    }
+
+    fun navigateToMain() {
         // Music is stopped before leaving, because finish() does not trigger onPause's release in
         // time for the next screen.
         releaseMediaPlayer()
@@ -587,7 +596,7 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
     private fun startMusic() {
 
         // When sound is off, no player is created and mediaPlayer keeps its previous value.
-        if (AppEvents.getPrefs(this)!!.a.getBoolean("pref_sound_effect", true)) {
+        if (AppUtils.getPrefs(this)!!.a.getBoolean("pref_sound_effect", true)) {
             val musicId = Utils.selectedStory!!.musicId
             mediaPlayer = MediaPlayer.create(this, musicId)
             mediaPlayer!!.setOnPreparedListener(MediaPrepareListener(this, 0))
@@ -604,9 +613,9 @@ class ChatViewActivity : AppCompatActivity(), View.OnClickListener {
 
                 // The authority is the package name plus ".provider".
                 val authority = "$packageName.provider"
-               val  chatHistoryFileUri = FileProvider.d(
+               val  chatHistoryFileUri = FileProvider.getUriForFile(
                     activity,
-                    File(chatHistoryFilePath), authority
+                    authority, File(chatHistoryFilePath)
                 )
                 val intent = Intent(Intent.ACTION_SEND).apply {
                     type = "*/*"

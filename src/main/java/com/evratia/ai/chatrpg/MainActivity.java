@@ -30,7 +30,7 @@ import app.chat.MediaPrepareListener;
 
 import adapter.StoryAdapter;
 
-import prefs.PrefsHelper;
+import app.ads.AppUtils;
 
 import coroutine.CoroutineLauncher;
 
@@ -125,7 +125,7 @@ public final class MainActivity extends BaseActivity {
                                                         // The medieval story is the current story before the
                                                         // user picks one. It is also added first, so it sits
                                                         // at position 0.
-                                                        Utils.currentStory = medieval;
+                                                        Utils.selectedStory = medieval;
                                                         ArrayList crimeMaster = y2_2.c(new ChatMessage[]{new ChatMessage("system", "Play an RPG chat game with me. Start with me as a crime master in a rich city who faces trouble after a big bank robbery goes wrong. Ask for my age to personalize. Keep responses within 250 characters. Continue based on my answers. If I ask to change the scene, provide a new scenario. Remind me to stick to the setting if I go off track. Have conversation in first person wherever needed.")});
                                                         // Audio tracks are shared between stories.
                                                         // mid_ages_music and crime_master_music are each
@@ -187,7 +187,7 @@ public final class MainActivity extends BaseActivity {
                                                         // was still empty, so it is refreshed once after all
                                                         // 13 adds instead of after each one.
                                                         storyAdapter.notifyDataSetChanged();
-                                                        getOnBackPressedDispatcher().a(this, new n0_2(this, 2));
+                                                        getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 2));
                                                         // binding was just assigned a new instance, so these
                                                         // checks throw only if something resets the field
                                                         // between the steps. Each step re-reads the field
@@ -216,7 +216,7 @@ public final class MainActivity extends BaseActivity {
                                                             throw null;
                                                         }
                                                         ((CustomBanner) currentBinding.c).init(this);
-                                                        com.facebook.c_2 preferences = PrefsHelper.getPrefs(this);
+                                                        com.facebook.c_2 preferences = AppUtils.getPrefs(this);
                                                         RuntimeHelpers.requireNonNull(preferences);
                                                         // The sound preference defaults to true when it has
                                                         // never been stored, so a first launch plays the
@@ -237,7 +237,7 @@ public final class MainActivity extends BaseActivity {
                                                             RuntimeHelpers.throwUninitialized("binding");
                                                             throw null;
                                                         }
-                                                        ((RecyclerView) currentBinding.k).setLayoutManager(new LinearLayoutManager());
+                                                        ((RecyclerView) currentBinding.k).setLayoutManager(new LinearLayoutManager(this));
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
                                                             RuntimeHelpers.throwUninitialized("binding");

@@ -12,11 +12,13 @@ import androidx.core.view.i_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 import androidx.work.n_2;
 
 import app.ads.AdConfig;
-import app.ads.AppServices;
+import app.ads.AppUtils;
 import app.chat.AdInitCoroutine;
 import app.chat.AppOpenAdManager;
 import app.chat.AppOpenFullScreenCallback;
@@ -24,9 +26,6 @@ import app.chat.AppOpenFullScreenCallback;
 import com.facebook.c_2;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.play_billing.y2_2;
-
-import dex.DexApplication;
-import dex.DexInstaller;
 
 import dispatch.WorkerPools;
 
@@ -46,7 +45,7 @@ import validation.ValidateInterface;
  * the foreground. The ON_START handler is invoked only once this object is added as an observer of
  * a lifecycle.
  */
-public class MyApplication extends DexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+public class MyApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static AppOpenAdManager appOpenAdManager;
     public static boolean isReadyToShowAppOpenAd=false;
     public Activity currentActivity;
@@ -56,7 +55,7 @@ public class MyApplication extends DexApplication implements Application.Activit
         super.attachBaseContext(base);
         // Runs after super so that the base context is already attached when the installer uses
         // this application.
-        DexInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -107,6 +106,10 @@ public class MyApplication extends DexApplication implements Application.Activit
     public static int pendingAdCount = 0;
     public static final List subscriptionIds = y2_2.A(new String[]{"subscription_1", "subscription_2", "subscription_3"});
 
+    /** A failed app-open load needs nothing here: the next foreground event fetches again. */
+    public static void onAppOpenAdFailed(Activity activity) {
+    }
+
     /**
      * Starts MainActivity in a new task and finishes the caller, so the caller is not left under
      * it.
@@ -133,7 +136,7 @@ public class MyApplication extends DexApplication implements Application.Activit
         } catch (Exception e) {
             e.printStackTrace();
         }
-        g0_2.L.I.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         SdkInitializer.initialize(this);
 
         // Set after SdkInitializer.initialize has returned.
@@ -141,7 +144,7 @@ public class MyApplication extends DexApplication implements Application.Activit
 
         y2_2.o().a().l(new i_2(0));
 
-        c_2 prefs = AppServices.prefs(this);
+        c_2 prefs = AppUtils.getPrefs(this);
         LangSupport.checkNotNull(prefs);
         // Reset to true on every process start.
         prefs.a("show_dialog_first_time_session_start", true);

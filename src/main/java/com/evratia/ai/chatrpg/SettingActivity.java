@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.n0_2;
 
-import app.ads.AppServices;
+import app.ads.AppUtils;
 import app.chat.BillingSetupListener;
 import app.chat.SettingClickListener;
 
@@ -23,51 +23,51 @@ import support.LangSupport;
 
 import ui.BaseActivity;
 
-import views.SettingScreenBinding;
+import databinding.ActivitySettingBinding;
 
 /**
  * Settings screen: sound switch, message count, links, and a billing connection that is rebuilt on
  * every resume.
  */
 public final class SettingActivity extends BaseActivity {
-    private SettingScreenBinding binding;
-    private BillingConnection billingClient;
+    public ActivitySettingBinding binding;
+    public BillingConnection billingClient;
     public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SettingScreenBinding screenBinding = SettingScreenBinding.inflate(getLayoutInflater());
+        ActivitySettingBinding screenBinding = ActivitySettingBinding.inflate(getLayoutInflater());
         this.binding = screenBinding;
         setContentView(screenBinding.getRoot());
         // The selected story is read here but not used further.
         StoryDetails selectedStory = Utils.selectedStory;
-        AppServices.logEvent(this, "setting_screen");
+        AppUtils.logEvent(this, "setting_screen");
 
         // binding was assigned above and only onCreate writes it, so these null branches never run
         // here.
-        SettingScreenBinding soundBinding = this.binding;
+        ActivitySettingBinding soundBinding = this.binding;
         if (soundBinding == null) {
             LangSupport.throwUninitialized("binding");
             throw null;
         }
-        c_2 prefs = AppServices.prefs(this);
+        c_2 prefs = AppUtils.getPrefs(this);
         LangSupport.checkNotNull(prefs);
         // The sound effect switch is on when no value has been stored yet.
         soundBinding.switchSoundEffect.setChecked(prefs.a.getBoolean("pref_sound_effect", true));
 
-        SettingScreenBinding versionBinding = this.binding;
+        ActivitySettingBinding versionBinding = this.binding;
         if (versionBinding == null) {
             LangSupport.throwUninitialized("binding");
             throw null;
         }
         versionBinding.tvVersion.setText("2.9");
 
-        c_2 prefs2 = AppServices.prefs(this);
+        c_2 prefs2 = AppUtils.getPrefs(this);
         LangSupport.checkNotNull(prefs2);
         // Shows 0 when no count has been stored.
         int msgCount = prefs2.a.getInt("pref_msg_count", 0);
-        SettingScreenBinding countBinding = this.binding;
+        ActivitySettingBinding countBinding = this.binding;
         if (countBinding == null) {
             LangSupport.throwUninitialized("binding");
             throw null;
@@ -76,16 +76,16 @@ public final class SettingActivity extends BaseActivity {
 
         // The back callback is tied to this activity's lifecycle and is removed when the activity
         // is destroyed.
-        getOnBackPressedDispatcher().a(this, new n0_2(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 3));
 
-        SettingScreenBinding backBinding = this.binding;
+        ActivitySettingBinding backBinding = this.binding;
         if (backBinding == null) {
             LangSupport.throwUninitialized("binding");
             throw null;
         }
         backBinding.imgBack.setOnClickListener(new SettingClickListener(this, 0));
 
-        SettingScreenBinding switchBinding = this.binding;
+        ActivitySettingBinding switchBinding = this.binding;
         if (switchBinding == null) {
             LangSupport.throwUninitialized("binding");
             throw null;
@@ -94,33 +94,33 @@ public final class SettingActivity extends BaseActivity {
         // fire the listener.
         switchBinding.switchSoundEffect.setOnCheckedChangeListener(new a_2(this, 1));
 
-        SettingScreenBinding privacyBinding = this.binding;
+        ActivitySettingBinding privacyBinding = this.binding;
         if (privacyBinding == null) {
             LangSupport.throwUninitialized("binding");
             throw null;
         }
         privacyBinding.rlPrivacyPolicy.setOnClickListener(new SettingClickListener(this, 1));
 
-        SettingScreenBinding termsBinding = this.binding;
+        ActivitySettingBinding termsBinding = this.binding;
         if (termsBinding == null) {
             LangSupport.throwUninitialized("binding");
             throw null;
         }
         termsBinding.rlTermsOfServices.setOnClickListener(new SettingClickListener(this, 2));
 
-        SettingScreenBinding supportBinding = this.binding;
+        ActivitySettingBinding supportBinding = this.binding;
         if (supportBinding == null) {
             LangSupport.throwUninitialized("binding");
             throw null;
         }
         supportBinding.rlMemberSupport.setOnClickListener(new SettingClickListener(this, 3));
 
-        SettingScreenBinding cancelBinding = this.binding;
+        ActivitySettingBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
             LangSupport.throwUninitialized("binding");
             throw null;
         }
-        cancelBinding.btnCancelSubscription.setOnClickListener(new SettingClickListener(this, 4));
+        cancelBinding.subscriptionButton.setOnClickListener(new SettingClickListener(this, 4));
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class SettingActivity extends BaseActivity {
         // Holds the connection from the most recent onResume, or null if onResume never ran.
         BillingConnection connection = this.billingClient;
         if (connection != null) {
-            connection.disconnect();
+            connection.endConnection();
         }
     }
 
@@ -141,11 +141,11 @@ public final class SettingActivity extends BaseActivity {
         // onDestroy.
         BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
         builder.listener = new PurchaseListener(0);
-        builder.prepare();
+        builder.enablePendingPurchases();
         BillingConnection connection = builder.build();
         this.billingClient = connection;
-        connection.connect(new BillingSetupListener(this, 2));
-        SettingScreenBinding screenBinding = this.binding;
+        connection.startConnection(new BillingSetupListener(this, 2));
+        ActivitySettingBinding screenBinding = this.binding;
         if (screenBinding != null) {
             // 8 is View.GONE; the member support row is hidden again on every resume.
             screenBinding.rlMemberSupport.setVisibility(8);

@@ -36,17 +36,18 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 
-import n6.a_2;
+import querycallbacks.PurchaseQueryListener;
 
-import billing.tasks.b_2;
-import billing.tasks.c_2;
-import billing.tasks.d_2;
-import billing.tasks.i_2;
-import billing.tasks.r_2;
-import billing.tasks.t_2;
+import billing.BillingConnection;
+import billing.BillingConnectionBuilder;
+import billing.BillingOutcome;
+import billing.ConnectionStateCallback;
+import billing.ProductDetailsCallback;
+import billing.PurchaseUpdateCallback;
+import params.BillingParams;
 
 import app.ads.AdConfig;
-import app.ads.AnalyticsLogger;
+import app.ads.AppUtils;
 import app.chat.AppOpenAdManager;
 
 /**
@@ -54,10 +55,10 @@ import app.chat.AppOpenAdManager;
  * details into MyApplication.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashScreen extends p_2 implements t_2, d_2, r_2 {
+public final class SplashScreen extends p_2 implements PurchaseUpdateCallback, ConnectionStateCallback, ProductDetailsCallback {
 
     public static final int DEFAULT_VALUE = 0;
-    public c_2 billingClient;
+    public BillingConnection billingClient;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -66,8 +67,8 @@ public final class SplashScreen extends p_2 implements t_2, d_2, r_2 {
 
         w_2.k(this);
 
-        StoryDetails storyDetails = Utils.storyDetails;
-        AnalyticsLogger.logEvent(this, "splash_screen_open");
+        StoryDetails storyDetails = Utils.selectedStory;
+        AppUtils.logEvent(this, "splash_screen_open");
 
         View view = getLayoutInflater().inflate(R.layout.splash_screen, null, false);
         // Creation fails fast with the resource name if the splash layout lacks tvAppName.
@@ -89,28 +90,28 @@ public final class SplashScreen extends p_2 implements t_2, d_2, r_2 {
         MyApplication.isReadyToShowAppOpenAd = false;
 
         Context applicationContext = getApplicationContext();
-        b_2 builder = new b_2(applicationContext);
-        builder.c = this;
-        builder.b();
+        BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
+        builder.listener = this;
+        builder.enablePendingPurchases();
         // The builder gets this activity as its listener before build, so purchase updates come
         // back here.
-        billingClient = builder.a();
+        billingClient = builder.build();
 
         // Starts the connection. Setup results arrive in a(), and the query chain starts only from
         // there.
-        billingClient.l(this);
+        billingClient.startConnection(this);
     }
 
     @Override
-    public final void e() {
+    public final void onDisconnected() {
     }
 
     @Override
-    public final void a(i_2 billingResult) {
+    public final void onSetupFinished(BillingOutcome billingResult) {
 
         // Products are queried only when the setup result code is 0. For any other code nothing is
         // queried and the pending list keeps its old contents.
-        if (billingResult.a == 0) {
+        if (billingResult.responseCode == 0) {
 
             android.support.v4.media.session.i_2 queryProduct = new android.support.v4.media.session.i_2();
 
@@ -129,12 +130,12 @@ public final class SplashScreen extends p_2 implements t_2, d_2, r_2 {
 
             queryProduct.j(productList);
 
-            billingClient.k(queryProduct.h(), this);
+            billingClient.queryProductDetails(queryProduct.h(), this);
         }
     }
 
     @Override
-    public final void c(i_2 billingResult, List productDetailsList) {
+    public final void onProductDetailsResponse(BillingOutcome billingResult, List productDetailsList) {
 
         ArrayList productDetails = (ArrayList) productDetailsList;
         // The list is replaced, not appended, so a repeated query leaves no duplicates.
@@ -143,15 +144,15 @@ public final class SplashScreen extends p_2 implements t_2, d_2, r_2 {
         o_2 queryProduct1 = new o_2(0);
         queryProduct1.a = "subs";
 
-        q.d_2 purchasesParams = queryProduct1.d();
+        BillingParams purchasesParams = queryProduct1.d();
 
         // Purchase lookup runs only after product details arrive, so both use the same "subs"
         // type.
-        billingClient.c(purchasesParams, new a_2(22, this));
+        billingClient.queryPurchases(purchasesParams, new PurchaseQueryListener(22, this));
     }
 
     @Override
-    public final void h(i_2 billingResult, List list) {
+    public final void onPurchasesUpdated(BillingOutcome billingResult, List list) {
 
     }
 
@@ -159,7 +160,7 @@ public final class SplashScreen extends p_2 implements t_2, d_2, r_2 {
     public final void onDestroy() {
         super.onDestroy();
         // Closes the connection opened in onCreate, which always assigns billingClient.
-        billingClient.b();
+        billingClient.endConnection();
     }
 
     @Override

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import billing.tasks.b_2;
-import billing.tasks.c_2;
-import billing.tasks.q_2;
+import billing.BillingConnection;
+import billing.BillingConnectionBuilder;
+import billing.ProductInfo;
 
 import app.chat.BillingSetupListener;
 import app.chat.ProductDetailsListener;
@@ -30,17 +30,17 @@ import app.chat.PurchaseListener;
 import app.chat.SubscriptionClickListener;
 
 import app.ads.RewardedAdManager;
-import ads.ScreenTracker;
+import app.ads.AppUtils;
 
 import databinding.SubscriptionBinding;
 
 public final class SubscriptionActivity extends p_2 implements View.OnClickListener {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int ACTIVITY_CODE = 0;
 
     public SubscriptionBinding binding;
 
-    public c_2 billingSubClient, iapBillingClient;
+    public BillingConnection billingSubClient, iapBillingClient;
 
     /**
      * If this default is not one of subscriptionIds, updateSelectedPlan shows the second plan as
@@ -49,7 +49,7 @@ public final class SubscriptionActivity extends p_2 implements View.OnClickListe
     public String selectedProductId = "subscription_2";
 
     public final List<String> productIds = y2_2.A(new String[]{"msg1", "msg2", "msg3"});
-    public ArrayList<q_2> productList;
+    public ArrayList<ProductInfo> productList;
 
     public RewardedAdManager screenHelper;
 
@@ -59,7 +59,7 @@ public final class SubscriptionActivity extends p_2 implements View.OnClickListe
      */
     public static final void showBestOfferDialog(final SubscriptionActivity activity) {
         SubscriptionBinding subscriptionBinding = activity.binding;
-        subscriptionBinding.rlCongratsDialog.setVisibility(View.VISIBLE);
+        subscriptionBinding.llLeave.setVisibility(View.VISIBLE);
         SubscriptionBinding subscriptionBinding2 = activity.binding;
         subscriptionBinding2.btnContinueCongrats.setOnClickListener(new SubscriptionClickListener(activity, 7));
         SubscriptionBinding subscriptionBinding3 = activity.binding;
@@ -72,7 +72,7 @@ public final class SubscriptionActivity extends p_2 implements View.OnClickListe
      */
     public static final void showContinueDialog(final SubscriptionActivity activity) {
         SubscriptionBinding subscriptionBinding = activity.binding;
-        subscriptionBinding.rlRewardFailedDialog.setVisibility(View.VISIBLE);
+        subscriptionBinding.llRewardAds.setVisibility(View.VISIBLE);
         SubscriptionBinding subscriptionBinding2 = activity.binding;
         subscriptionBinding2.imgCloseRewardFailedDialog.setOnClickListener(new SubscriptionClickListener(activity, 3));
         SubscriptionBinding subscriptionBinding3 = activity.binding;
@@ -122,19 +122,19 @@ public final class SubscriptionActivity extends p_2 implements View.OnClickListe
                         // purchase rows only work after the list has been filled.
                         final ArrayList productList = this.productList;
                         final Object value = productList.get(2);
-                        this.launchPurchase((q_2)value);
+                        this.launchPurchase((ProductInfo)value);
                         return;
                     }
                 }
                 final ArrayList productList2 = this.productList;
                 final Object value2 = productList2.get(1);
-                this.launchPurchase((q_2)value2);
+                this.launchPurchase((ProductInfo)value2);
                 return;
             }
         }
         final ArrayList productList3 = this.productList;
         final Object value3 = productList3.get(0);
-        this.launchPurchase((q_2)value3);
+        this.launchPurchase((ProductInfo)value3);
     }
 
     @Override
@@ -143,19 +143,19 @@ public final class SubscriptionActivity extends p_2 implements View.OnClickListe
         final SubscriptionBinding inflate = SubscriptionBinding.inflate(this.getLayoutInflater());
         this.binding = inflate;
         this.setContentView((View)inflate.getRoot());
-        final StoryDetails storyDetails = Utils.storyDetails;
-        ScreenTracker.trackScreen(this, "subscription_screen");
+        final StoryDetails storyDetails = Utils.selectedStory;
+        AppUtils.logEvent(this, "subscription_screen");
         final Context applicationContext = this.getApplicationContext();
         // The subscription client is always built here, which is why onDestroy can call b() on it
         // without a null check.
-        final b_2 builder = new b_2(applicationContext);
-        builder.c = new androidx.core.view.i_2(0);
-        builder.b();
-        this.billingSubClient = builder.a();
-        this.billingSubClient.l(new BillingSetupListener(this, 0));
+        final BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
+        builder.listener = new androidx.core.view.i_2(0);
+        builder.enablePendingPurchases();
+        this.billingSubClient = builder.build();
+        this.billingSubClient.startConnection(new BillingSetupListener(this, 0));
 
         // Back presses go through this callback, which is tied to the activity's lifecycle.
-        this.getOnBackPressedDispatcher().a(this, new n0_2(this, 4));
+        this.getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 4));
 
         this.binding.imgClose.setOnClickListener(new SubscriptionClickListener(this, 0));
 
@@ -192,12 +192,12 @@ public final class SubscriptionActivity extends p_2 implements View.OnClickListe
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final c_2 billingSubClient = this.billingSubClient;
-        billingSubClient.b();
-        final c_2 iapBillingClient = this.iapBillingClient;
+        final BillingConnection billingSubClient = this.billingSubClient;
+        billingSubClient.endConnection();
+        final BillingConnection iapBillingClient = this.iapBillingClient;
         // the purchase client only exists once a purchase was started
         if (iapBillingClient != null) {
-            iapBillingClient.b();
+            iapBillingClient.endConnection();
         }
     }
 
@@ -232,12 +232,12 @@ public final class SubscriptionActivity extends p_2 implements View.OnClickListe
      * A new client is built for every purchase and replaces the previous one in iapBillingClient.
      * The product is handed both to the update listener and to the connection listener given to l.
      */
-    public final void launchPurchase(final q_2 productDetails) {
+    public final void launchPurchase(final ProductInfo productDetails) {
         final Context applicationContext = this.getApplicationContext();
-        final b_2 builder = new b_2(applicationContext);
-        builder.c = new PurchaseListener(productDetails, this);
-        builder.b();
-        (this.iapBillingClient = builder.a()).l(new PurchaseLaunchListener(productDetails, this));
+        final BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
+        builder.listener = new PurchaseListener(productDetails, this);
+        builder.enablePendingPurchases();
+        (this.iapBillingClient = builder.build()).startConnection(new PurchaseLaunchListener(productDetails, this));
     }
 
     /**
@@ -255,8 +255,8 @@ public final class SubscriptionActivity extends p_2 implements View.OnClickListe
             productList.add(productBuilder.a());
         }
         paramsBuilder.j((List)productList);
-        final c_2 iapBillingClient = this.iapBillingClient;
-        iapBillingClient.k(paramsBuilder.h(), new ProductDetailsListener(this, 1));
+        final BillingConnection iapBillingClient = this.iapBillingClient;
+        iapBillingClient.queryProductDetails(paramsBuilder.h(), new ProductDetailsListener(this, 1));
     }
 
     /**

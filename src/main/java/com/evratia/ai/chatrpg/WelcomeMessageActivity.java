@@ -23,14 +23,14 @@ import m2.h_2;
 
 import app.chat.WelcomeClickListener;
 
-import app.ads.AnalyticsLogger;
-import app.ads.InterstitialManager;
+import app.ads.AppUtils;
+import app.ads.InterstitialAdManager;
 
 public final class WelcomeMessageActivity extends p_2 {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int defaultValue = 0;
     public h_2 binding;
-    public InterstitialManager interstitialManager;
+    public InterstitialAdManager interstitialManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -51,29 +51,29 @@ public final class WelcomeMessageActivity extends p_2 {
                     binding = new h_2(root = (RelativeLayout) view, nextButton, closeImage, welcomeText);
                     setContentView(root);
 
-                    StoryDetails storyDetails = Utils.storyDetails;
-                    AnalyticsLogger.logEvent(this, "welcome_screen");
+                    StoryDetails storyDetails = Utils.selectedStory;
+                    AppUtils.logEvent(this, "welcome_screen");
 
-                    ((TextView) binding.G).setText(Utils.storyDetails.getInitialMsg());
+                    ((TextView) binding.G).setText(Utils.selectedStory.getInitialMsg());
 
                     Animation bottomToTopAnim = AnimationUtils.loadAnimation(this, R.anim.bottomtotop);
                     ((TextView) binding.G).startAnimation(bottomToTopAnim);
 
                     // The back handler is tied to this activity's lifecycle and is removed when it
                     // is destroyed.
-                    getOnBackPressedDispatcher().a(this, new n0_2(this, 5));
+                    getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 5));
 
                     ((ImageView) binding.F).setOnClickListener(new WelcomeClickListener(0, this));
                     ((Button) binding.E).setOnClickListener(new WelcomeClickListener(1, this));
 
-                    interstitialManager = new InterstitialManager(this);
+                    interstitialManager = new InterstitialAdManager(this);
 
                     // These remote-config style keys are assigned before load() is called.
-                    interstitialManager.onOffKey = "welcome_msg_intr_on_off";
-                    interstitialManager.idKey = "welcome_msg_intr_id";
-                    interstitialManager.load();
+                    interstitialManager.adTypeKey = "welcome_msg_intr_on_off";
+                    interstitialManager.adIdKey = "welcome_msg_intr_id";
+                    interstitialManager.loadAd();
 
-                    interstitialManager.callback = new p0_2(1, this);
+                    interstitialManager.listener = new p0_2(1, this);
                     return;
                 }
             }

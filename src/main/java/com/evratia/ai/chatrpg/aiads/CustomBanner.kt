@@ -33,8 +33,8 @@ import java.util.Locale
  * ClassCastException.
  */
 class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
-    var activity: Activity = context as Activity
-    var bannerTypeKey : String? = null
+    @JvmField var activity: Activity = context as Activity
+    @JvmField var bannerTypeKey : String? = null
     var bannerIdKey : String? = null
     var nativeIdKey : String? = null
 
@@ -43,8 +43,8 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
      */
     companion object{
         var adWidth = 0
-        var nativeAd: NativeAd? = null
-        var adLoadRequested = false
+        @JvmField var nativeAd: NativeAd? = null
+        @JvmField var adLoadRequested = false
     }
     private val adSize: AdSize
         get() {

@@ -1,0 +1,5 @@
+package activity;
+
+/** The screens' common base. */
+public class BaseActivity extends ui.BaseActivity {
+}

@@ -1,0 +1,135 @@
+package app.ads;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Objects;
+
+/**
+ * Loads and shows one interstitial. adTypeKey names the remote switch ("0" is off, empty counts as
+ * on), adIdKey the ad unit id. listener hears loaded, failed and dismissed.
+ */
+public final class InterstitialAdManager implements InterstitialAdListener {
+    /** The last AdMob interstitial loaded by any manager, until it is shown. */
+    public static InterstitialAd preloadedAd;
+    public final Activity activity;
+    public String adTypeKey;
+    public String adIdKey;
+    public String adOnOff = "";
+    public AdEventListener listener;
+    public InterstitialAd interstitialAd;
+    public com.facebook.ads.InterstitialAd metaInterstitialAd;
+    /** Set by the loads that report their failure to the listener, so the screen can go on. */
+    public boolean reportFailure;
+
+    public InterstitialAdManager(Activity activity) {
+        this.activity = activity;
+    }
+
+    public InterstitialAdManager(Activity activity, String adTypeKey, String adIdKey) {
+        this.activity = activity;
+        this.adTypeKey = adTypeKey;
+        this.adIdKey = adIdKey;
+    }
+
+    /** Preloads an ad on the configured network when the switch is on; a failed preload is silent. */
+    public void loadAd() {
+        if (androidx.work.n_2.D(activity)) {
+            return;
+        }
+        adOnOff = androidx.work.n_2.A(activity, adTypeKey);
+        if (Objects.equals(adOnOff, "0") || !AdConfig.ready) {
+            return;
+        }
+        if (Objects.equals(AdConfig.adNetwork, "1") || Objects.equals(AdConfig.adNetwork, "3")) {
+            loadAd(false);
+        } else if (Objects.equals(AdConfig.adNetwork, "2") || Objects.equals(AdConfig.adNetwork, "4")) {
+            loadAltAd(false);
+        }
+    }
+
+    /** Loads an AdMob interstitial; with report set, a failed load tells the listener. */
+    public void loadAd(boolean report) {
+        reportFailure = report;
+        InterstitialAd.load(activity, androidx.work.n_2.A(activity, adIdKey), AdConfig.createAdRequest(), new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                interstitialAd = ad;
+                preloadedAd = ad;
+                ad.setFullScreenContentCallback(new InterstitialContentCallback(InterstitialAdManager.this));
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                interstitialAd = null;
+                if (reportFailure && listener != null) {
+                    listener.onAdFailedToShow();
+                }
+            }
+        });
+    }
+
+    /** Loads a Meta interstitial; with report set, a failed load tells the listener. */
+    public void loadAltAd(boolean report) {
+        reportFailure = report;
+        metaInterstitialAd = new com.facebook.ads.InterstitialAd(activity, androidx.work.n_2.A(activity, "meta_intr_ad_id"));
+        metaInterstitialAd.loadAd(metaInterstitialAd.buildLoadAdConfig().withAdListener(this).build());
+    }
+
+    /** Shows the loaded ad; with none loaded the listener hears a failure, so the screen goes on. */
+    public void showAd() {
+        if (interstitialAd != null) {
+            interstitialAd.show(activity);
+        } else if (metaInterstitialAd != null && metaInterstitialAd.isAdLoaded()) {
+            metaInterstitialAd.show();
+        } else if (listener != null) {
+            listener.onAdFailedToShow();
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        metaInterstitialAd = null;
+        if (reportFailure && listener != null) {
+            listener.onAdFailedToShow();
+        }
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public void onInterstitialDismissed(Ad ad) {
+        metaInterstitialAd = null;
+        if (listener != null) {
+            listener.onAdDismissed();
+        }
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

@@ -1,0 +1,5 @@
+package continuation;
+
+/** The continuation a coroutine body hands its result to. */
+public interface ResumeHandle {
+}

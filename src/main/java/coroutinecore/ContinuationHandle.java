@@ -1,0 +1,5 @@
+package coroutinecore;
+
+/** The continuation a coroutine body hands its result to. */
+public interface ContinuationHandle {
+}

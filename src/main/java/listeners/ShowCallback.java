@@ -1,0 +1,5 @@
+package listeners;
+
+/** Told of an app-open ad's show lifecycle. */
+public interface ShowCallback {
+}

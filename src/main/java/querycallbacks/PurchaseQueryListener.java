@@ -1,0 +1,117 @@
+package querycallbacks;
+
+import android.content.Context;
+
+import com.android.billingclient.api.Purchase;
+import com.evratia.ai.chatrpg.MyApplication;
+import com.evratia.ai.chatrpg.SettingActivity;
+import com.evratia.ai.chatrpg.SplashScreen;
+import com.evratia.ai.chatrpg.SubscriptionActivity;
+
+import java.util.List;
+
+import acknowledge.AcknowledgeHandler;
+import app.ads.AppUtils;
+import app.chat.ErrorToast;
+import app.chat.PaymentCancelToast;
+import app.chat.SplashLoadCoroutine;
+import app.chat.SubscriptionInfoUpdater;
+import app.chat.SubscriptionLoader;
+import app.chat.SubscriptionReloader;
+import app.chat.SubscriptionStatusUpdate;
+import billing.BillingOutcome;
+import billing.ProductInfo;
+import billing.tasks.PurchasesCallback;
+import billing.tasks.SubscriptionState;
+import consume.ConsumeHandler;
+import launcher.CoroutineLauncher;
+import mainthread.MainDispatcherSource;
+import runtime.KotlinChecks;
+
+/**
+ * Answers to purchase queries, consumes and acknowledgements; kind selects the case. 8: a message
+ * pack acknowledged, 9: a subscription acknowledged, 14/15: a consume done, 21: the settings
+ * screen's subscriptions, 22: the splash screen's subscriptions, 23: the subscription screen's
+ * message packs.
+ */
+public final class PurchaseQueryListener implements PurchasesCallback, ConsumeHandler, AcknowledgeHandler {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public PurchaseQueryListener(int kind) {
+        this(kind, null, null);
+    }
+
+    public PurchaseQueryListener(int kind, Object first) {
+        this(kind, first, null);
+    }
+
+    public PurchaseQueryListener(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onAcknowledged(BillingOutcome billingResult) {
+        if (billingResult.responseCode != 0) {
+            return;
+        }
+        if (kind == 8) {
+            SubscriptionActivity activity = (SubscriptionActivity) first;
+            // The pack's size is the number its name carries, as in "50 Messages".
+            String digits = ((ProductInfo) second).name.replaceAll("\\D+", "");
+            com.facebook.c_2 prefs = AppUtils.getPrefs(activity);
+            prefs.b(prefs.a.getInt("pref_msg_count", 0) + (digits.isEmpty() ? 0 : Integer.parseInt(digits)), "pref_msg_count");
+            CoroutineLauncher.launch(KotlinChecks.newScope(MainDispatcherSource.dispatcher), new SubscriptionReloader(activity, null));
+        } else if (kind == 9) {
+            SubscriptionActivity activity = (SubscriptionActivity) second;
+            AppUtils.getPrefs(activity).a("is_already_purchased", true);
+            CoroutineLauncher.launch(KotlinChecks.newScope(MainDispatcherSource.dispatcher), new SubscriptionLoader(activity, null));
+        }
+    }
+
+    @Override
+    public final void onConsumed(BillingOutcome billingResult, String purchaseToken) {
+    }
+
+    @Override
+    public final void onPurchases(BillingOutcome billingResult, List purchases) {
+        switch (kind) {
+            case 21: {
+                SettingActivity activity = (SettingActivity) first;
+                if (billingResult.responseCode == 0) {
+                    for (Purchase purchase : (List<Purchase>) purchases) {
+                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                            SubscriptionState state = new SubscriptionState(purchase.c.optString("productId"),
+                                    purchase.c.optLong("purchaseTime"), System.currentTimeMillis());
+                            new SubscriptionInfoUpdater(activity, state, null).i(null, null);
+                            return;
+                        }
+                    }
+                    new SubscriptionStatusUpdate(activity, null).invoke(null, null);
+                } else if (billingResult.responseCode == 1) {
+                    new PaymentCancelToast(activity, null).i(null, null);
+                } else {
+                    new ErrorToast(activity, null).i(null, null);
+                }
+                return;
+            }
+            case 22: {
+                for (Purchase purchase : (List<Purchase>) purchases) {
+                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                        MyApplication.isAdLoading = true;
+                        com.bumptech.glide.c_2.a = false;
+                    }
+                }
+                new SplashLoadCoroutine((SplashScreen) first, null).invoke(null, null);
+                return;
+            }
+            case 23:
+                ((SubscriptionActivity) first).queryProductDetails();
+                return;
+            default:
+        }
+    }
+}

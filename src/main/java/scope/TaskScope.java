@@ -1,0 +1,7 @@
+package scope;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** A coroutine scope. */
+public interface TaskScope extends CoroutineScope {
+}

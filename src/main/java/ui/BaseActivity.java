@@ -1,0 +1,7 @@
+package ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The screens' common base. */
+public class BaseActivity extends AppCompatActivity {
+}

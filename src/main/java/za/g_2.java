@@ -1,0 +1,5 @@
+package za;
+
+/** The continuation a coroutine body hands its result to. */
+public interface g_2 {
+}

@@ -1,0 +1,87 @@
+package com.evratia.ai.chatrpg;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chatserver.ChatServer;
+import config.RemoteSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Starts the app in Robolectric as a device would: the launcher activity first, then each screen
+ * it opens, printing each screen's texts, until the home screen shows. Run with
+ * {@code mvn -B test -Dtest=LaunchApp}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+    @Test
+    public void launch() throws Exception {
+        // The host's part: Android runs the manifest's initializers at process start, and plays media.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.evratia.ai.chatrpg.lifecycle-process");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ChatServer chatServer = ChatServer.start();
+        RemoteSettings.publish("chat_api_url", chatServer.url());
+        try {
+            Activity activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
+            while (true) {
+                settle();
+                System.out.println("== " + activity.getClass().getSimpleName());
+                printTexts(activity.getWindow().getDecorView());
+                if (activity instanceof MainActivity) {
+                    return;
+                }
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next == null) {
+                    throw new AssertionError(activity.getClass().getSimpleName() + " started no screen");
+                }
+                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            }
+        } finally {
+            chatServer.stop();
+        }
+    }
+
+    /** Runs the main looper until the background work it waits for has posted its results. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            RecyclerView.Adapter adapter = list.getAdapter();
+            for (int position = 0; adapter != null && position < adapter.getItemCount(); position++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+                adapter.bindViewHolder(holder, position);
+                printTexts(holder.itemView);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printTexts(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+// Stand-in for Play Billing's client internals that BillingTask's jobs read: the bound service (absent here, so it
+// stays null), what the service supports, and the failure reports that answer the callbacks.
+package billing.tasks;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.measurement.a5_2;
+import com.google.android.gms.internal.play_billing.q1_2;
+import com.google.android.gms.internal.play_billing.t5_2;
+
+import java.util.ArrayList;
+
+import billing.BillingOutcome;
+
+public final class BillingClientCore {
+    public final Object serviceLock = new Object();
+    public t5_2 service;
+    public final Context context;
+    public final String libraryVersion;
+    public final long clientTimestamp;
+    public final PendingPurchasesSettings pendingPurchasesSettings;
+    public boolean extraParamsSupported;
+    public boolean apiVersion19Supported;
+    public boolean apiVersion20Supported;
+
+    public BillingClientCore(Context context, String libraryVersion, PendingPurchasesSettings pendingPurchasesSettings) {
+        this.context = context;
+        this.libraryVersion = libraryVersion;
+        this.pendingPurchasesSettings = pendingPurchasesSettings;
+        this.clientTimestamp = System.currentTimeMillis();
+    }
+
+    public void logEvent(int reason, int operation, BillingOutcome outcome) {
+        q1_2.f("BillingClient", "Billing event " + reason + " in operation " + operation + ": response code "
+                + outcome.responseCode + " " + outcome.debugMessage);
+    }
+
+    public void reportConsumeFailure(ConsumeResponseCallback callback, String purchaseToken, BillingOutcome outcome,
+                                     int reason, String message, Exception e) {
+        logFailure(reason, 4, outcome, message, e);
+        callback.onConsumed(outcome, purchaseToken);
+    }
+
+    public void reportAcknowledgeFailure(AcknowledgeCallback callback, BillingOutcome outcome, int reason, Exception e) {
+        logFailure(reason, 3, outcome, "Error acknowledging purchase!", e);
+        callback.onAcknowledged(outcome);
+    }
+
+    public ProductDetailsQueryResult productDetailsFailure(BillingOutcome outcome, int reason, String message, Exception e) {
+        logFailure(reason, 7, outcome, message, e);
+        return new ProductDetailsQueryResult(outcome.responseCode, outcome.debugMessage, new ArrayList());
+    }
+
+    /** The failed result carries no purchase list. */
+    public a5_2 purchasesFailure(BillingOutcome outcome, int reason, String message, Exception e) {
+        logFailure(reason, 9, outcome, message, e);
+        return new a5_2(outcome, null, reason);
+    }
+
+    // Operations in the log: 3 acknowledge, 4 consume, 7 product details, 9 purchases (BillingTask's own 9).
+    private void logFailure(int reason, int operation, BillingOutcome outcome, String message, Exception e) {
+        q1_2.f("BillingClient", e == null ? message : message + " " + ExceptionDetails.describe(e));
+        logEvent(reason, operation, outcome);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' AdError: why an ad failed to load or show.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
