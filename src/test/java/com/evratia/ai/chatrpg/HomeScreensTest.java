@@ -1,0 +1,105 @@
+package com.evratia.ai.chatrpg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.AppUtils;
+import billing.BillingConnection;
+import com.evratia.ai.chatrpg.utils.Utils;
+import config.RemoteSettings;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Start, splash, home and welcome screens (issue 3). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest extends AppTestSupport {
+    private static com.facebook.c_2 prefs() {
+        return AppUtils.getPrefs(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void startReachesHomeWithTheStoriesInOrder() {
+        MainActivity main = startApp();
+        assertFalse(MyApplication.isAdLoading);
+        RecyclerView list = (RecyclerView) main.binding.k;
+        assertEquals(13, list.getAdapter().getItemCount());
+        assertEquals("Mid Ages: The Medieval Life", ((com.evratia.ai.chatrpg.model.StoryDetails) main.storyDetailsList.get(0)).getStoryName());
+        assertEquals("Jao: The Bully", ((com.evratia.ai.chatrpg.model.StoryDetails) main.storyDetailsList.get(12)).getStoryName());
+        assertTrue(prefs().a.getBoolean("show_dialog_first_time_session_start", false));
+    }
+
+    @Test
+    public void anOwnedSubscriptionMakesThePremiumStart() {
+        BillingConnection.addOwnedPurchase("subscription_2", "subs", System.currentTimeMillis());
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        waitUntil(() -> MyApplication.isAdLoading);
+        // A premium user waits 2 s on the splash screen instead of seeing an ad.
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MainActivity main = startedActivity(splash, MainActivity.class);
+        waitUntil(() -> main.binding.g.getVisibility() == View.VISIBLE);
+        main.binding.g.performClick();
+        assertEquals("Your are premium member.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void firstRunSeedsTheBalance() {
+        MainActivity main = startApp();
+        waitUntil(() -> !prefs().a.getBoolean("pref_is_first_time_user", true));
+        assertEquals(12, prefs().a.getInt("pref_msg_count", 0));
+        assertEquals(View.GONE, main.binding.j.getVisibility());
+    }
+
+    @Test
+    public void firstRunTakesThePublishedBalance() {
+        RemoteSettings.publish("initial_msg_count", "30");
+        startApp();
+        waitUntil(() -> !prefs().a.getBoolean("pref_is_first_time_user", true));
+        assertEquals(30, prefs().a.getInt("pref_msg_count", 0));
+    }
+
+    @Test
+    public void laterRunOpensTheProOfferOncePerSession() {
+        prefs().a("pref_is_first_time_user", false);
+        MainActivity main = startApp();
+        waitUntil(() -> main.binding.j.getVisibility() == View.VISIBLE);
+        assertFalse(prefs().a.getBoolean("show_dialog_first_time_session_start", true));
+        main.binding.e.performClick();
+        assertEquals(View.GONE, main.binding.j.getVisibility());
+        // Back on the home screen in the same session, the offer stays closed.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> again.binding.b.hasOnClickListeners());
+        assertEquals(View.GONE, again.binding.j.getVisibility());
+        main.binding.b.performClick();
+        startedActivity(main, SubscriptionActivity.class);
+    }
+
+    @Test
+    public void tappingAStoryOpensItsWelcomeAndNextOpensItsChat() {
+        MainActivity main = startApp();
+        RecyclerView list = (RecyclerView) main.binding.k;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        WelcomeMessageActivity welcome = startedActivity(main, WelcomeMessageActivity.class);
+        assertTrue(((TextView) welcome.binding.G).getText().toString().startsWith("Welcome to our whimsical romcom RPG!"));
+        welcome.binding.E.performClick();
+        startedActivity(welcome, ChatViewActivity.class);
+        assertEquals("Silam: World of Cupid", Utils.selectedStory.getStoryName());
+    }
+}
