@@ -56,10 +56,18 @@ public final class InterstitialAdManager implements InterstitialAdListener {
         }
     }
 
-    /** Loads an AdMob interstitial; with report set, a failed load tells the listener. */
+    /**
+     * Loads an AdMob interstitial; with report set, a failed load tells the listener. Without its
+     * own id (the splash sets none) it takes the shared gma_intr_ad_id, as banners take
+     * gma_banner_ad_id.
+     */
     public void loadAd(boolean report) {
         reportFailure = report;
-        InterstitialAd.load(activity, androidx.work.n_2.A(activity, adIdKey), AdConfig.createAdRequest(), new InterstitialAdLoadCallback() {
+        String adId = adIdKey == null ? "" : androidx.work.n_2.A(activity, adIdKey);
+        if (adId.isEmpty()) {
+            adId = androidx.work.n_2.A(activity, "gma_intr_ad_id");
+        }
+        InterstitialAd.load(activity, adId, AdConfig.createAdRequest(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd ad) {
                 interstitialAd = ad;

@@ -51,6 +51,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.io.FileWriter
 import java.io.PrintWriter
+import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -212,9 +213,10 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
                             Date().toString()
                         )
                         // Minutes since the last request. sendChatRequest stores the date with
-                        // Date().toString(), which the Date(String) constructor parses back. If no
-                        // date is stored, "now" is used and the difference is 0.
-                        val curr = Date().time - (Date(exceededDate)).time
+                        // Date().toString(), parsed back in that format (Date(String) knows only a
+                        // few US zone names). If no date is stored, "now" is used and the
+                        // difference is 0.
+                        val curr = Date().time - SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(exceededDate)!!.time
 
                         val averageMinutesDiff = TimeUnit.MILLISECONDS.toMinutes(curr).toInt()
                         val tokenLimitTime = n_2.A(this, "token_limit_time")
@@ -248,10 +250,9 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(binding.imgSend.windowToken, 0)
 
-                // When MyApplication.isAdLoading is true, the quota is not checked. The count is
-                // still decremented and saved, so it can go below zero.
+                // When MyApplication.isAdLoading is true, the quota is neither checked nor spent.
                 if (MyApplication.isAdLoading || messagesRemaining != 0) {
-                    messagesRemaining--
+                    if (!MyApplication.isAdLoading) messagesRemaining--
                     AppUtils.getPrefs(this)!!.b(messagesRemaining, "pref_msg_count")
 
                     val message: String = binding.etMsg.getText().toString()
