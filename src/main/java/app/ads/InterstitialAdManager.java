@@ -27,8 +27,8 @@ public final class InterstitialAdManager implements InterstitialAdListener {
     public AdEventListener listener;
     public InterstitialAd interstitialAd;
     public com.facebook.ads.InterstitialAd metaInterstitialAd;
-    /** Set by the loads that report their failure to the listener, so the screen can go on. */
-    public boolean reportFailure;
+    /** Set by a load that a screen waits for (the splash): the listener hears it loaded or failed. */
+    public boolean notifyListener;
 
     public InterstitialAdManager(Activity activity) {
         this.activity = activity;
@@ -40,7 +40,7 @@ public final class InterstitialAdManager implements InterstitialAdListener {
         this.adIdKey = adIdKey;
     }
 
-    /** Preloads an ad on the configured network when the switch is on; a failed preload is silent. */
+    /** Preloads an ad on the configured network when the switch is on; the listener hears no load result. */
     public void loadAd() {
         if (androidx.work.n_2.D(activity)) {
             return;
@@ -57,12 +57,12 @@ public final class InterstitialAdManager implements InterstitialAdListener {
     }
 
     /**
-     * Loads an AdMob interstitial; with report set, a failed load tells the listener. Without its
+     * Loads an AdMob interstitial; with notify set, the listener hears the result. Without its
      * own id (the splash sets none) it takes the shared gma_intr_ad_id, as banners take
      * gma_banner_ad_id.
      */
-    public void loadAd(boolean report) {
-        reportFailure = report;
+    public void loadAd(boolean notify) {
+        notifyListener = notify;
         String adId = adIdKey == null ? "" : androidx.work.n_2.A(activity, adIdKey);
         if (adId.isEmpty()) {
             adId = androidx.work.n_2.A(activity, "gma_intr_ad_id");
@@ -73,7 +73,7 @@ public final class InterstitialAdManager implements InterstitialAdListener {
                 interstitialAd = ad;
                 preloadedAd = ad;
                 ad.setFullScreenContentCallback(new InterstitialContentCallback(InterstitialAdManager.this));
-                if (listener != null) {
+                if (notifyListener && listener != null) {
                     listener.onAdLoaded();
                 }
             }
@@ -81,16 +81,16 @@ public final class InterstitialAdManager implements InterstitialAdListener {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 interstitialAd = null;
-                if (reportFailure && listener != null) {
+                if (notifyListener && listener != null) {
                     listener.onAdFailedToShow();
                 }
             }
         });
     }
 
-    /** Loads a Meta interstitial; with report set, a failed load tells the listener. */
-    public void loadAltAd(boolean report) {
-        reportFailure = report;
+    /** Loads a Meta interstitial; with notify set, the listener hears the result. */
+    public void loadAltAd(boolean notify) {
+        notifyListener = notify;
         metaInterstitialAd = new com.facebook.ads.InterstitialAd(activity, androidx.work.n_2.A(activity, "meta_intr_ad_id"));
         metaInterstitialAd.loadAd(metaInterstitialAd.buildLoadAdConfig().withAdListener(this).build());
     }
@@ -108,7 +108,7 @@ public final class InterstitialAdManager implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        if (listener != null) {
+        if (notifyListener && listener != null) {
             listener.onAdLoaded();
         }
     }
@@ -116,7 +116,7 @@ public final class InterstitialAdManager implements InterstitialAdListener {
     @Override
     public void onError(Ad ad, AdError adError) {
         metaInterstitialAd = null;
-        if (reportFailure && listener != null) {
+        if (notifyListener && listener != null) {
             listener.onAdFailedToShow();
         }
     }
