@@ -4,9 +4,9 @@ package c6;
 import java.util.ArrayDeque;
 
 public final class ListenerQueue {
-    private final ArrayDeque<ListenerEntry> entries = new ArrayDeque<>();
+    private final ArrayDeque<n_2> entries = new ArrayDeque<>();
 
-    public void k(ListenerEntry entry) {
+    public void k(n_2 entry) {
         synchronized (entries) {
             entries.add(entry);
         }
@@ -15,7 +15,7 @@ public final class ListenerQueue {
     /** Hands the complete task to every waiting entry, each once. */
     void flush(r_2 task) {
         while (true) {
-            ListenerEntry entry;
+            n_2 entry;
             synchronized (entries) {
                 entry = entries.poll();
             }

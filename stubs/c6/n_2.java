@@ -1,43 +1,47 @@
-// Stand-in for Google Play services Tasks' queued success listener: calls it on its executor when the task succeeded.
+// Stand-in for Google Play services Tasks' queued listener: once its task completes, calls a success listener (when the task succeeded) or a completion listener on its executor.
 package c6;
 
 import java.util.concurrent.Executor;
 
-public final class n_2 implements ListenerEntry {
+public final class n_2 {
     private final Executor executor;
     private final Object lock = new Object();
-    private c_2 listener;
+    private Object listener;
 
     public n_2(Executor executor, c_2 listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
-    @Override
+    public n_2(Executor executor, d_2 listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    /** Called once the task is complete. */
     public void a(final r_2 task) {
-        if (!task.isSuccessful()) {
-            return;
-        }
         synchronized (lock) {
-            if (listener == null) {
+            if (listener == null || (listener instanceof c_2 && !task.isSuccessful())) {
                 return;
             }
         }
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                c_2 target;
+                Object target;
                 synchronized (lock) {
                     target = listener;
                 }
-                if (target != null) {
-                    target.onSuccess(task.getResult());
+                if (target instanceof c_2) {
+                    ((c_2) target).onSuccess(task.getResult());
+                } else if (target != null) {
+                    ((d_2) target).onComplete(task);
                 }
             }
         });
     }
 
-    @Override
+    /** After this the entry tells no one. */
     public void cancel() {
         synchronized (lock) {
             listener = null;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class q_2 implements StopListener {
-    /** Weak references to ListenerEntry objects; lock on the list itself. */
+    /** Weak references to n_2 objects; lock on the list itself. */
     public final List<WeakReference> E = new ArrayList<>();
 
     public q_2(zzd fragment) {
@@ -20,7 +20,7 @@ public final class q_2 implements StopListener {
     public void onStop() {
         synchronized (E) {
             for (WeakReference reference : E) {
-                ListenerEntry entry = (ListenerEntry) reference.get();
+                n_2 entry = (n_2) reference.get();
                 if (entry != null) {
                     entry.cancel();
                 }

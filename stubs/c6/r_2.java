@@ -10,7 +10,7 @@ public final class r_2 {
 
     /** Adds a completion listener; it is posted on the main looper once the task is complete. */
     public r_2 l(d_2 listener) {
-        b.k(new CompletionEntry(j_2.a, listener));
+        b.k(new n_2(j_2.a, listener));
         r();
         return this;
     }

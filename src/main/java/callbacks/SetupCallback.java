@@ -70,6 +70,11 @@ public final class SetupCallback implements ConnectionStateCallback, PurchasesCa
             }
             return;
         }
+        markPremium(purchases);
+    }
+
+    /** An owned subscription among the purchases makes the user premium: no ads, no message count. */
+    public static void markPremium(List purchases) {
         for (Purchase purchase : (List<Purchase>) purchases) {
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 MyApplication.isAdLoading = true;

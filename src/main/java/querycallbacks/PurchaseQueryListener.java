@@ -3,7 +3,6 @@ package querycallbacks;
 import android.content.Context;
 
 import com.android.billingclient.api.Purchase;
-import com.evratia.ai.chatrpg.MyApplication;
 import com.evratia.ai.chatrpg.SettingActivity;
 import com.evratia.ai.chatrpg.SplashScreen;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
@@ -23,6 +22,7 @@ import billing.BillingOutcome;
 import billing.ProductInfo;
 import billing.tasks.PurchasesCallback;
 import billing.tasks.SubscriptionState;
+import callbacks.SetupCallback;
 import consume.ConsumeHandler;
 import launcher.CoroutineLauncher;
 import mainthread.MainDispatcherSource;
@@ -99,12 +99,7 @@ public final class PurchaseQueryListener implements PurchasesCallback, ConsumeHa
                 return;
             }
             case 22: {
-                for (Purchase purchase : (List<Purchase>) purchases) {
-                    if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                        MyApplication.isAdLoading = true;
-                        com.bumptech.glide.c_2.a = false;
-                    }
-                }
+                SetupCallback.markPremium(purchases);
                 new SplashLoadCoroutine((SplashScreen) first, null).invoke(null, null);
                 return;
             }

@@ -4,12 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chatserver.ChatServer;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the app in Robolectric as a device would: the launcher activity first, then each screen
@@ -27,39 +24,27 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * {@code mvn -B test -Dtest=LaunchApp}.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchApp {
+public class LaunchApp extends AppTestSupport {
     @Test
     public void launch() throws Exception {
-        // The host's part: Android runs the manifest's initializers at process start, and plays media.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.evratia.ai.chatrpg.lifecycle-process");
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // AppTestSupport has done the host's part (the manifest's initializers, media playback).
         ChatServer chatServer = ChatServer.start();
         RemoteSettings.publish("chat_api_url", chatServer.url());
         try {
             Activity activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
             while (true) {
-                settle();
+                Activity shown = activity;
+                waitUntil(() -> shown instanceof MainActivity || shadowOf(shown).peekNextStartedActivity() != null);
                 System.out.println("== " + activity.getClass().getSimpleName());
                 printTexts(activity.getWindow().getDecorView());
                 if (activity instanceof MainActivity) {
                     return;
                 }
                 Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next == null) {
-                    throw new AssertionError(activity.getClass().getSimpleName() + " started no screen");
-                }
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             }
         } finally {
             chatServer.stop();
-        }
-    }
-
-    /** Runs the main looper until the background work it waits for has posted its results. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
         }
     }
 
