@@ -104,6 +104,8 @@ public class SettingsTest extends AppTestSupport {
         assertEquals("5", settings.binding.remainingDaysText.getText().toString());
         assertEquals(View.VISIBLE, settings.binding.remainingDaysLayout.getVisibility());
         assertEquals(View.INVISIBLE, settings.binding.freePlanInfo.getVisibility());
+        // The free plan's texts are hidden with it.
+        assertFalse(settings.binding.freeText.isShown() || settings.binding.tvHeadingSecond.isShown() || settings.binding.tvMessageFirst.isShown());
 
         // Now the button leads to the store's subscriptions page instead of the offer.
         settings.binding.subscriptionButton.performClick();
