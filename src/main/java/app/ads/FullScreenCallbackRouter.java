@@ -34,12 +34,8 @@ public final class FullScreenCallbackRouter extends FullScreenContentCallback {
             }
             default: {
                 final RewardedAdManager m = (RewardedAdManager) target;
-                // Dismissal is where the reward is granted. The reward handler passed to show() is
-                // empty.
+                // The reward handler passed to show() grants success; dismissal only drops the ad.
                 m.rewardedAd = null;
-                if (m.listener != null) {
-                    m.listener.onRewardedSuccess();
-                }
                 break;
             }
         }

@@ -14,14 +14,14 @@ public final class MetaRewardedAdListener implements RewardedVideoAdListener {
 
     @Override
     public void onRewardedVideoCompleted() {
+        // Only a video watched to the end counts as success.
+        if (manager.listener != null) {
+            manager.listener.onRewardedSuccess();
+        }
     }
 
     @Override
     public void onRewardedVideoClosed() {
-        // Closing the video counts as success. Completion on its own does nothing.
-        if (manager.listener != null) {
-            manager.listener.onRewardedSuccess();
-        }
     }
 
     @Override

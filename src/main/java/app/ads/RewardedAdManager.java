@@ -81,8 +81,9 @@ public final class RewardedAdManager {
     }
 
     public void showProgressDialog() {
-        // Every call creates a new dialog and overwrites loadingDialog. The callbacks only dismiss
-        // the most recent one.
+        // Every call creates a new dialog and overwrites loadingDialog, and the callbacks only
+        // dismiss the most recent one, so an earlier dialog is dismissed here.
+        if (loadingDialog != null) loadingDialog.dismiss();
         loadingDialog = new Dialog(activity);
         ProgressDialogBinding binding = ProgressDialogBinding.inflate(LayoutInflater.from(activity));
         loadingDialog.setContentView(binding.getRoot());
@@ -98,10 +99,11 @@ public final class RewardedAdManager {
         if (!com.bumptech.glide.c_2.a) return;
         showProgressDialog();
 
-        if (AdConfig.adNetwork.equals("1")) {
+        // "3" loads AdMob with Meta as its fallback, and "4" loads Meta.
+        if (AdConfig.adNetwork.equals("1") || AdConfig.adNetwork.equals("3")) {
             // Concatenating with "" turns a null result into the text "null" instead of throwing.
             RewardedAd.load(activity, "" + androidx.work.n_2.A(activity, adIdKey), AdConfig.createAdRequest(), new RewardedLoadCallback(this));
-        } else if (AdConfig.adNetwork.equals("2")) {
+        } else if (AdConfig.adNetwork.equals("2") || AdConfig.adNetwork.equals("4")) {
             loadMetaRewardedAd();
         }
     }
@@ -123,9 +125,9 @@ public final class RewardedAdManager {
 
                 if (rewardedAd != null) {
                     rewardedAd.setFullScreenContentCallback(new FullScreenCallbackRouter(1, this));
-                    // The reward handler is empty, because the router's dismiss handler grants
-                    // success.
+                    // Success is granted when the reward is earned, not when the ad is dismissed.
                     rewardedAd.show(activity, rewardItem -> {
+                        if (listener != null) listener.onRewardedSuccess();
                     });
                 } else {
                     if (interstitial != null) interstitial.showAd();

@@ -20,8 +20,8 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
             if (manager.loadingDialog != null) {
                 manager.loadingDialog.dismiss();
             }
-            // Router kind 1 makes dismissal report success to the listener. showRewardedAd sets
-            // this same callback again before showing.
+            // Router kind 1 drops the ad on dismissal and reports a failed show. showRewardedAd
+            // sets this same callback again before showing.
             manager.rewardedAd.setFullScreenContentCallback(new FullScreenCallbackRouter(1, manager));
             manager.showRewardedAd();
         } else {

@@ -18,7 +18,7 @@ import refs.ValueHolder
 
 /**
  * Blocks on execute(), so callers must stay off the main thread. Any exception outside the parse
- * block skips both UI handlers.
+ * block runs the error handler.
  */
 internal suspend fun ChatViewActivity.requestChat(url : String, requestBody : RequestBody) {
     try {
@@ -73,5 +73,9 @@ internal suspend fun ChatViewActivity.requestChat(url : String, requestBody : Re
     } catch (exception: Exception) {
         exception.printStackTrace()
         exception.printStackTrace()
+        // A request that fails (timeout, no connection) is shown as an error like a non-2xx code.
+        withContext(Dispatchers.Main) {
+            ErrorMessageHandler(this@requestChat, null).invokeSuspend(Unit)
+        }
     }
 }

@@ -32,13 +32,14 @@ public final class Point implements Serializable, Cloneable {
 
     public final int hashCode() {
         // Each coordinate is folded as in Double.hashCode, bits ^ (bits >>> 32). It is then mixed
-        // in as 31 * hash + value, starting from the accumulator seeded with 14.
+        // in as 31 * hash + value, starting from the accumulator seeded with 14. A zero is folded
+        // as 0.0, since equals takes -0.0 and 0.0 as equal.
         HashAccumulator accumulator = new HashAccumulator(14);
         double x = this.coordX;
         int hash = accumulator.hash;
-        long xBits = Double.doubleToLongBits(x);
+        long xBits = Double.doubleToLongBits(x == 0.0 ? 0.0 : x);
         int hash2 = accumulator.hash = hash * 31 + (int) (xBits ^ (xBits >>> 32));
-        long yBits = Double.doubleToLongBits(this.coordY);
+        long yBits = Double.doubleToLongBits(this.coordY == 0.0 ? 0.0 : this.coordY);
         accumulator.hash = hash2 * 31 + (int) (yBits ^ (yBits >>> 32));
         return accumulator.hashCode();
     }

@@ -152,15 +152,15 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
 
 
     /**
-     * Only a player that is playing is stopped and released. A paused player stays assigned.
+     * Only a player that is playing is stopped. A paused player is released as well.
      */
     private fun releaseMediaPlayer() {
         mediaPlayer?.let { mPlayer ->
             if (mPlayer.isPlaying) {
                 mPlayer.stop()
-                mPlayer.release()
-                mediaPlayer = null
             }
+            mPlayer.release()
+            mediaPlayer = null
         }
     }
 
@@ -489,8 +489,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        // startMusic creates a new player on each resume, while onPause releases only a playing
-        // one.
+        // startMusic creates a new player on each resume, in place of the one onPause released.
         startMusic()
     }
 

@@ -55,7 +55,7 @@ public final class MainActivity extends BaseActivity {
 
     /**
      * Null whenever sound effects are off, and again after releaseMediaPlayer has released a
-     * playing instance.
+     * playing instance or onDestroy any instance.
      */
     public MediaPlayer mediaPlayer;
 
@@ -276,6 +276,16 @@ public final class MainActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         releaseMediaPlayer();
+    }
+
+    /** A player that was not playing at pause is still held, and is released here. */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     // Stops and releases the player only while it is playing.

@@ -66,8 +66,9 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
         // While an app-open ad is showing, currentActivity keeps the activity the ad was shown
-        // over instead of being replaced.
-        if (!appOpenAdManager.showing) {
+        // over instead of being replaced. Before the splash screen has made the manager (a screen
+        // restored without it), no ad can be showing.
+        if (appOpenAdManager == null || !appOpenAdManager.showing) {
             currentActivity = activity;
         }
     }
@@ -160,9 +161,9 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
         // Show the ad (if available) when the app moves to foreground.
         AppOpenAdManager manager = appOpenAdManager;
+        // A screen restored without the splash screen has no ad manager: nothing to show or fetch.
         if (manager == null) {
-            LangSupport.throwUninitialized("appOpenAdManager");
-            throw null;
+            return;
         }
         ValidateInterface validator = new ValidateInterface();
         LangSupport.checkParameter("showAdIfAvailable isReadyPlaceToAppOpenAds " + isReadyToShowAppOpenAd, "message");

@@ -33,6 +33,7 @@ public abstract class AppTestSupport {
         BillingConnection.reset();
         MyApplication.isAdLoading = false;
         MyApplication.isReadyToShowAppOpenAd = false;
+        MyApplication.appOpenAdManager = null;
         MyApplication.lastMessage = "";
         MyApplication.adRequestCount = 0;
         MyApplication.pendingRequests.clear();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Chat screen and chat export (issue 4), with the chat-completion API answered by a local server. */
@@ -199,6 +201,24 @@ public class ChatViewTest extends AppTestSupport {
         assertEquals(View.VISIBLE, chat.binding.rlNetworkDialog.getVisibility());
         assertEquals(12, prefs().a.getInt("pref_msg_count", 0));
         assertEquals(1, server.getRequestCount());
+    }
+
+    @Test
+    public void anUnreachableChatServiceShowsTheErrorRow() {
+        RemoteSettings.publish("chat_api_url", "http://127.0.0.1:9/v1/chat/completions");
+        ChatViewActivity chat = openChat(startApp());
+        answered(chat);
+        assertEquals("It seem like some thing goes wrong. Please try after some time.\n", rows(chat));
+    }
+
+    @Test
+    public void mutedMusicIsReleasedWhenTheChatCloses() {
+        server.enqueue(reply("Who are you?", 20));
+        ChatViewActivity chat = openChat(startApp());
+        MediaPlayer music = chat.mediaPlayer;
+        chat.binding.imgChatMusic.performClick();
+        chat.binding.imgBack.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Start, splash, home and welcome screens (issue 3). */
@@ -41,6 +44,19 @@ public class HomeScreensTest extends AppTestSupport {
         assertEquals("Mid Ages: The Medieval Life", ((com.evratia.ai.chatrpg.model.StoryDetails) main.storyDetailsList.get(0)).getStoryName());
         assertEquals("Jao: The Bully", ((com.evratia.ai.chatrpg.model.StoryDetails) main.storyDetailsList.get(12)).getStoryName());
         assertTrue(prefs().a.getBoolean("show_dialog_first_time_session_start", false));
+    }
+
+    @Test
+    public void aHomeScreenRestoredWithoutTheSplashOpensAndReleasesItsTrackWhenClosed() {
+        // The process comes back on the home screen: no splash has made the app-open ad manager.
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ((MyApplication) RuntimeEnvironment.getApplication()).onMoveToForeground();
+        assertEquals(13, ((RecyclerView) home.get().binding.k).getAdapter().getItemCount());
+        // A track that is not playing when the screen pauses is still released when the screen closes.
+        MediaPlayer track = home.get().mediaPlayer;
+        track.pause();
+        home.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(track).getState());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.ads.AdConfig;
 import app.ads.AppUtils;
 import billing.BillingConnection;
 import config.RemoteSettings;
@@ -154,5 +155,19 @@ public class SubscriptionTest extends AppTestSupport {
         assertEquals(1, prefs().a.getInt("pref_ads_per_day_showed", 0));
         assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()), prefs().a.getString("pref_last_showed_date", ""));
         assertEquals(View.GONE, screen.binding.llRewardAds.getVisibility());
+    }
+
+    @Test
+    public void onTheMetaFallbackNetworkARewardedAdLoadsAndTopsUp() {
+        AdConfig.adNetwork = "4";
+        RemoteSettings.publish("chat_buy_msg_reward_type", "1");
+        RemoteSettings.publish("meta_reward_ad_id", "meta-rewarded");
+        RemoteSettings.publish("topup_msg_count", "3");
+        SubscriptionActivity screen = openSubscriptions();
+        int before = prefs().a.getInt("pref_msg_count", 0);
+        screen.binding.rlWatchAds.performClick();
+        waitUntil(() -> !screen.screenHelper.loadingDialog.isShowing());
+        assertEquals(View.VISIBLE, screen.binding.llLeave.getVisibility());
+        assertEquals(before + 3, prefs().a.getInt("pref_msg_count", 0));
     }
 }

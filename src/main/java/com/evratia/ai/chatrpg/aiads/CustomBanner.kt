@@ -124,9 +124,10 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
             adView.setNativeAd(unifiedNativeAd)
         } catch (e: Exception) {
             e.printStackTrace()
+            // An ad view that binding left part way, for example with a null nativeAd, is not
+            // added.
+            return
         }
-        // This runs after the try, so the ad view is added even when binding threw part way, for
-        // example with a null nativeAd.
         this_layout.removeAllViews()
         this_layout.addView(adView)
     }

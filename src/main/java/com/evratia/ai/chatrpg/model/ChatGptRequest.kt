@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ChatGptRequest(
     @SerializedName("messages")
-    val messages: String,
+    val messages: List<ChatMessage>,
     @SerializedName("max_tokens")
     val maxTokens: Int = 150,
     @SerializedName("temperature")

@@ -6,7 +6,7 @@ data class ChatResponse(
     val id : String,
     @SerializedName("object")
     val objects : String,
-    val crated : Double,
+    val created : Double,
     val model : String,
     @SerializedName("choices")
     val choices : List<Choice>,
