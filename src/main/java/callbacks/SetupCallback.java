@@ -13,9 +13,11 @@ import billing.BillingOutcome;
 import billing.ConnectionStateCallback;
 import billing.ProductInfo;
 import billing.tasks.PurchasesCallback;
-import launcher.CoroutineLauncher;
-import mainthread.MainDispatcherSource;
-import runtime.KotlinChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Billing connection ready, then the owned subscriptions. Kind 0 (the subscription screen and the
@@ -58,13 +60,13 @@ public final class SetupCallback implements ConnectionStateCallback, PurchasesCa
             String productId = (String) second;
             for (Purchase purchase : (List<Purchase>) purchases) {
                 if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && productId.equals(purchase.c.optString("productId"))) {
-                    CoroutineLauncher.launch(KotlinChecks.newScope(MainDispatcherSource.dispatcher), new AlreadyPurchasedHandler(activity, productId, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlreadyPurchasedHandler(activity, productId, null));
                     return;
                 }
             }
             for (ProductInfo product : (List<ProductInfo>) MyApplication.pendingRequests) {
                 if (product.productId.equals(productId)) {
-                    CoroutineLauncher.launch(KotlinChecks.newScope(MainDispatcherSource.dispatcher), new BillingFlowLauncher(product, activity, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingFlowLauncher(product, activity, null));
                     return;
                 }
             }

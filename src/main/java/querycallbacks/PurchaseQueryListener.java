@@ -24,9 +24,11 @@ import billing.tasks.PurchasesCallback;
 import billing.tasks.SubscriptionState;
 import callbacks.SetupCallback;
 import consume.ConsumeHandler;
-import launcher.CoroutineLauncher;
-import mainthread.MainDispatcherSource;
-import runtime.KotlinChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Answers to purchase queries, consumes and acknowledgements; kind selects the case. 8: a message
@@ -64,11 +66,11 @@ public final class PurchaseQueryListener implements PurchasesCallback, ConsumeHa
             String digits = ((ProductInfo) second).name.replaceAll("\\D+", "");
             com.facebook.c_2 prefs = AppUtils.getPrefs(activity);
             prefs.b(prefs.a.getInt("pref_msg_count", 0) + (digits.isEmpty() ? 0 : Integer.parseInt(digits)), "pref_msg_count");
-            CoroutineLauncher.launch(KotlinChecks.newScope(MainDispatcherSource.dispatcher), new SubscriptionReloader(activity, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionReloader(activity, null));
         } else if (kind == 9) {
             SubscriptionActivity activity = (SubscriptionActivity) second;
             AppUtils.getPrefs(activity).a("is_already_purchased", true);
-            CoroutineLauncher.launch(KotlinChecks.newScope(MainDispatcherSource.dispatcher), new SubscriptionLoader(activity, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionLoader(activity, null));
         }
     }
 
@@ -86,15 +88,15 @@ public final class PurchaseQueryListener implements PurchasesCallback, ConsumeHa
                         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                             SubscriptionState state = new SubscriptionState(purchase.c.optString("productId"),
                                     purchase.c.optLong("purchaseTime"), System.currentTimeMillis());
-                            new SubscriptionInfoUpdater(activity, state, null).i(null, null);
+                            new SubscriptionInfoUpdater(activity, state, null).invoke(null, null);
                             return;
                         }
                     }
                     new SubscriptionStatusUpdate(activity, null).invoke(null, null);
                 } else if (billingResult.responseCode == 1) {
-                    new PaymentCancelToast(activity, null).i(null, null);
+                    new PaymentCancelToast(activity, null).invoke(null, null);
                 } else {
-                    new ErrorToast(activity, null).i(null, null);
+                    new ErrorToast(activity, null).invoke(null, null);
                 }
                 return;
             }

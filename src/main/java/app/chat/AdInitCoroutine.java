@@ -1,43 +1,43 @@
 package app.chat;
 
-import checks.Checks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.play_billing.y2_2;
 import com.evratia.ai.chatrpg.MyApplication;
 import config.RemoteSettings;
-import continuation.Completion;
-import coroutines.SuspendTask;
 import defaults.DefaultValues;
-import functions.BinaryFunction;
 import jobs.SettingsJob;
-import scope.TaskScope;
 import settings.FetchSettings;
 import setup.SdkSetup;
 import tasks.TaskRunner;
-import unit.UnitValue;
 
-public final class AdInitCoroutine extends SuspendTask implements BinaryFunction {
+public final class AdInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApplication application;
 
-    public AdInitCoroutine(MyApplication myApplication, Completion completion) {
+    public AdInitCoroutine(MyApplication myApplication, Continuation completion) {
         super(2, completion);
         this.application = myApplication;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AdInitCoroutine) create((TaskScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new AdInitCoroutine(this.application, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Checks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // All ad SDKs are started before the remote settings fetch is queued.
         MobileAds.initialize(this.application, new EmptyInitListener());
         AudienceNetworkAds.initialize(this.application);
@@ -50,6 +50,6 @@ public final class AdInitCoroutine extends SuspendTask implements BinaryFunction
         fetchSettings.intervalSeconds = 3600L;
         // The fetch runs on the remote settings' own executor, not in this coroutine.
         TaskRunner.run(new SettingsJob(1, remoteSettings, fetchSettings), remoteSettings.executor);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,40 +4,40 @@ import android.widget.Toast;
 
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 
-import async.AsyncScope;
-import coroutinecore.ContinuationHandle;
-import coroutineimpl.SuspendBlock;
-import functions.BinaryFunction;
-import runtime.KotlinChecks;
-import unit.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AlreadyPurchasedHandler extends SuspendBlock implements BinaryFunction {
+public final class AlreadyPurchasedHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
     public final String planId;
 
-    public AlreadyPurchasedHandler(SubscriptionActivity activity, String planId, ContinuationHandle continuation) {
+    public AlreadyPurchasedHandler(SubscriptionActivity activity, String planId, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.planId = planId;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AlreadyPurchasedHandler(this.activity, this.planId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AlreadyPurchasedHandler) create((AsyncScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AlreadyPurchasedHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int activityCode = SubscriptionActivity.ACTIVITY_CODE;
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.updateSelectedPlan(this.planId);
         Toast.makeText(subscriptionActivity, "You have already purchased this plan. Thank you.", 1).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

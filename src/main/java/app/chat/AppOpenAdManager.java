@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.work.n_2;
 import app.ads.AdConfig;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.evratia.ai.chatrpg.MyApplication;
 
@@ -23,18 +23,18 @@ public final class AppOpenAdManager {
 
     public final void fetchAd(Activity activity) {
         String str;
-        Checks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // An ad already held is never replaced.
         if (this.ad != null) return;
 
         str = "AppOpen Fetch ad called isLoading " + this.loading;
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
 
         if (this.loading) return;
         if (n_2.D(activity)) return;
         // Loads only when the ad network is "1" and the remote switch is not "0".
-        if (!Checks.areEqual(AdConfig.adNetwork, "1")) return;
-        if (Checks.areEqual(n_2.A(activity, "fb_app_open_ad_on_off"), "0")) return;
+        if (!Intrinsics.areEqual(AdConfig.adNetwork, "1")) return;
+        if (Intrinsics.areEqual(n_2.A(activity, "fb_app_open_ad_on_off"), "0")) return;
 
         String placementId = n_2.A(activity, "app_open_id");
         // Set before the request so repeat calls return early. The load callback clears it.

@@ -2,7 +2,7 @@ package app.chat;
 
 import android.app.Activity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.evratia.ai.chatrpg.MyApplication;
@@ -23,25 +23,25 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Checks.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         this.manager.loading = false;
         this.application.getClass();
         // The failure is passed to the application along with the activity that asked for the
         // load.
         MyApplication.onAppOpenAdFailed(this.activity);
         String str = "onAppOpenAdFailedToLoad : " + loadAdError.getMessage();
-        Checks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
     }
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
         String message;
-        Checks.checkNotNullParameter(appOpenAd, "ad");
+        Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         AppOpenAdManager appOpenAdManager = this.manager;
         // While this ad is held, fetchAd returns early and starts no new load.
         appOpenAdManager.ad = appOpenAd;
         appOpenAdManager.loading = false;
         message = "onAppOpenAdLoaded : " + appOpenAd.getResponseInfo();
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

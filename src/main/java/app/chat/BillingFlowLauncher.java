@@ -9,7 +9,13 @@ import com.evratia.ai.chatrpg.SubscriptionActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import async.AsyncScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import billing.BillingConnection;
 import billing.FlowParams;
 import billing.FlowParamsBuilder;
@@ -17,47 +23,42 @@ import billing.ProductInfo;
 import billing.ProductParams;
 import billing.SubscriptionOffer;
 import billing.SubscriptionUpdateParams;
-import coroutinecore.ContinuationHandle;
-import coroutineimpl.SuspendBlock;
-import functions.BinaryFunction;
-import runtime.KotlinChecks;
-import unit.UnitValue;
 
-public final class BillingFlowLauncher extends SuspendBlock implements BinaryFunction {
+public final class BillingFlowLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
     public final ProductInfo product;
 
-    public BillingFlowLauncher(ProductInfo product, SubscriptionActivity activity, ContinuationHandle continuation) {
+    public BillingFlowLauncher(ProductInfo product, SubscriptionActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.product = product;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BillingFlowLauncher(this.product, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BillingFlowLauncher) create((AsyncScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BillingFlowLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int activityCode = SubscriptionActivity.ACTIVITY_CODE;
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.getClass();
         ProductInfo productInfo = this.product;
         String str = "startSubscriptionPurchaseFlow call " + productInfo.productId;
-        KotlinChecks.checkNotNullParameter(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
 
         try {
             ArrayList offers = productInfo.subscriptionOffers;
             if (offers != null && !offers.isEmpty()) {
                 String offerToken = ((SubscriptionOffer) offers.get(0)).offerToken;
-                KotlinChecks.checkNotNullExpressionValue(offerToken, "getOfferToken(...)");
+                Intrinsics.checkNotNullExpressionValue(offerToken, "getOfferToken(...)");
                 a5_2 paramsBuilder = new a5_2();
                 paramsBuilder.E = productInfo;
                 if (productInfo.oneTimeOffer() != null) {
@@ -82,15 +83,15 @@ public final class BillingFlowLauncher extends SuspendBlock implements BinaryFun
                 FlowParams flowParams = flowParamsBuilder.build();
                 BillingConnection billingSubClient = subscriptionActivity.billingSubClient;
                 if (billingSubClient != null) {
-                    KotlinChecks.checkNotNullExpressionValue(billingSubClient.launchBillingFlow(subscriptionActivity, flowParams), "launchBillingFlow(...)");
+                    Intrinsics.checkNotNullExpressionValue(billingSubClient.launchBillingFlow(subscriptionActivity, flowParams), "launchBillingFlow(...)");
                 } else {
-                    KotlinChecks.throwUninitializedProperty("billingSubClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingSubClient");
                     throw null;
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

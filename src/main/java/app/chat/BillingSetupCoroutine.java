@@ -3,14 +3,15 @@ package app.chat;
 import billing.BillingConnection;
 import billing.BillingConnectionBuilder;
 import callbacks.SetupCallback;
-import checks.Checks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import com.evratia.ai.chatrpg.MyApplication;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
-import continuation.Completion;
-import coroutines.SuspendTask;
-import functions.BinaryFunction;
-import scope.TaskScope;
-import unit.UnitValue;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,29 +19,29 @@ import java.util.Iterator;
 /**
  * Connects the billing client and asks for details of every subscription id.
  */
-public final class BillingSetupCoroutine extends SuspendTask implements BinaryFunction {
+public final class BillingSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
 
-    public BillingSetupCoroutine(SubscriptionActivity subscriptionActivity, Completion completion) {
+    public BillingSetupCoroutine(SubscriptionActivity subscriptionActivity, Continuation completion) {
         super(2, completion);
         this.activity = subscriptionActivity;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BillingSetupCoroutine) create((TaskScope) obj, (Completion) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BillingSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Completion create(Object obj, Completion completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new BillingSetupCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         String message;
-        Checks.throwOnFailure(obj);
-        Checks.checkNotNullParameter(this.activity, "context");
+        ResultKt.throwOnFailure(obj);
+        Intrinsics.checkNotNullParameter(this.activity, "context");
         BillingConnectionBuilder builder = new BillingConnectionBuilder(this.activity);
         builder.listener = new androidx.core.view.i_2(1);
         builder.enablePendingPurchases();
@@ -54,7 +55,7 @@ public final class BillingSetupCoroutine extends SuspendTask implements BinaryFu
             this.activity.selectedProductId = MyApplication.lastStoryId;
         }
         message = "Purchased product item " + this.activity.selectedProductId;
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.getClass();
         android.support.v4.media.session.i_2 params = new android.support.v4.media.session.i_2();
@@ -72,9 +73,9 @@ public final class BillingSetupCoroutine extends SuspendTask implements BinaryFu
         BillingConnection storeClient = subscriptionActivity.billingSubClient;
         if (storeClient != null) {
             storeClient.queryProductDetails(params.h(), new ProductDetailsListener(subscriptionActivity, 0));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        Checks.throwUninitialized("billingSubClient");
+        Intrinsics.throwUninitializedPropertyAccessException("billingSubClient");
         throw null;
     }
 }

@@ -3,14 +3,17 @@ package app.chat;
 import com.evratia.ai.chatrpg.SettingActivity;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 
-import async.DispatcherSet;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import billing.BillingConnection;
 import billing.BillingOutcome;
 import billing.ConnectionStateCallback;
-import launcher.CoroutineLauncher;
 import params.BillingParams;
 import querycallbacks.PurchaseQueryListener;
-import runtime.KotlinChecks;
 import ui.BaseActivity;
 
 public final class BillingSetupListener implements ConnectionStateCallback {
@@ -28,18 +31,18 @@ public final class BillingSetupListener implements ConnectionStateCallback {
         BaseActivity baseActivity = this.activity;
         switch (variant) {
             case 0:
-                KotlinChecks.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.responseCode == 0) {
                     String str = "Subscription billing connection setup response code " + billingResult.responseCode;
-                    KotlinChecks.checkNotNullParameter(str, "message");
+                    Intrinsics.checkNotNullParameter(str, "message");
                     SubscriptionActivity subscriptionActivity = (SubscriptionActivity) baseActivity;
                     int activityCode = SubscriptionActivity.ACTIVITY_CODE;
                     subscriptionActivity.getClass();
-                    CoroutineLauncher.launch(KotlinChecks.newScope(DispatcherSet.backgroundDispatcher), new BillingSetupCoroutine(subscriptionActivity, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingSetupCoroutine(subscriptionActivity, null));
                 }
                 return;
             case 1:
-                KotlinChecks.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.responseCode == 0) {
                     SubscriptionActivity subscriptionActivity2 = (SubscriptionActivity) baseActivity;
                     int activityCode = SubscriptionActivity.ACTIVITY_CODE;
@@ -52,16 +55,16 @@ public final class BillingSetupListener implements ConnectionStateCallback {
                         iapBillingClient.queryPurchases(queryParams, new PurchaseQueryListener(23, subscriptionActivity2));
                         return;
                     } else {
-                        KotlinChecks.throwUninitializedProperty("iapBillingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("iapBillingClient");
                         throw null;
                     }
                 }
                 return;
             default:
-                KotlinChecks.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.responseCode == 0) {
                     String str = "setting Subscription billing connection setup response code " + billingResult.responseCode;
-                    KotlinChecks.checkNotNullParameter(str, "message");
+                    Intrinsics.checkNotNullParameter(str, "message");
                     SettingActivity settingActivity = (SettingActivity) baseActivity;
                     int activityCode = SettingActivity.DEFAULT_MODE;
                     settingActivity.getClass();
@@ -69,7 +72,7 @@ public final class BillingSetupListener implements ConnectionStateCallback {
                     queryParamsBuilder.a = "subs";
                     BillingParams queryParams = queryParamsBuilder.d();
                     BillingConnection billingClient = settingActivity.billingClient;
-                    KotlinChecks.checkNotNull(billingClient);
+                    Intrinsics.checkNotNull(billingClient);
                     billingClient.queryPurchases(queryParams, new PurchaseQueryListener(21, settingActivity));
                 }
                 return;

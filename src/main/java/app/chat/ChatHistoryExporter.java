@@ -8,38 +8,40 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
 
-import async.AsyncScope;
-import coroutinecore.ContinuationHandle;
-import coroutineimpl.SuspendBlock;
-import functions.BinaryFunction;
-import runtime.KotlinChecks;
-import unit.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ChatHistoryExporter extends SuspendBlock implements BinaryFunction {
+public final class ChatHistoryExporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewActivity activity;
 
-    public ChatHistoryExporter(ChatViewActivity activity, ContinuationHandle continuation) {
+    public ChatHistoryExporter(ChatViewActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChatHistoryExporter(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChatHistoryExporter) create((AsyncScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ChatHistoryExporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChatViewActivity chatViewActivity = this.activity;
         String filePath = chatViewActivity.filePath;
         if (filePath == null) {
-            KotlinChecks.throwUninitializedProperty("filePath");
+            Intrinsics.throwUninitializedPropertyAccessException("filePath");
             throw null;
         }
         File file = new File(filePath);
@@ -57,16 +59,16 @@ public final class ChatHistoryExporter extends SuspendBlock implements BinaryFun
             try {
                 printWriter.println(new Gson().toJson(chatViewActivity.promptMessages));
             } catch (Throwable t) {
-                KotlinChecks.closeFinally(printWriter, t);
+                CloseableKt.closeFinally(printWriter, t);
                 throw t;
             }
-            KotlinChecks.closeFinally(printWriter, null);
+            CloseableKt.closeFinally(printWriter, null);
         } catch (Throwable t) {
-            KotlinChecks.closeFinally(fileWriter, t);
+            CloseableKt.closeFinally(fileWriter, t);
             throw t;
         }
-        KotlinChecks.closeFinally(fileWriter, null);
-        return UnitValue.INSTANCE;
+        CloseableKt.closeFinally(fileWriter, null);
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it

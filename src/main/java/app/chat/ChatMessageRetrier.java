@@ -2,37 +2,37 @@ package app.chat;
 
 import com.evratia.ai.chatrpg.ChatViewActivity;
 
-import async.AsyncScope;
-import coroutinecore.ContinuationHandle;
-import coroutineimpl.SuspendBlock;
-import functions.BinaryFunction;
-import runtime.KotlinChecks;
-import unit.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ChatMessageRetrier extends SuspendBlock implements BinaryFunction {
+public final class ChatMessageRetrier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewActivity activity;
     public final String query;
 
-    public ChatMessageRetrier(ChatViewActivity activity, String query, ContinuationHandle continuation) {
+    public ChatMessageRetrier(ChatViewActivity activity, String query, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.query = query;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ChatMessageRetrier(this.activity, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChatMessageRetrier) create((AsyncScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ChatMessageRetrier) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChatViewActivity.Companion.shareFile(this.activity, this.query);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

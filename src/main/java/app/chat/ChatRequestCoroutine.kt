@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.Call
 import okhttp3.Request
 import okhttp3.RequestBody
-import refs.ValueHolder
+import kotlin.jvm.internal.Ref
 
 /**
  * Blocks on execute(), so callers must stay off the main thread. Any exception outside the parse
@@ -61,7 +61,7 @@ internal suspend fun ChatViewActivity.requestChat(url : String, requestBody : Re
 
                 // The handler runs even when parsing failed, then with no response
                 withContext(Dispatchers.Main) {
-                    StoryResponseHandler(ValueHolder().also { it.value = chatResponseBody }, this@requestChat, null).invokeSuspend(Unit)
+                    StoryResponseHandler(Ref.ObjectRef<ChatResponse?>().also { it.element = chatResponseBody }, this@requestChat, null).invokeSuspend(Unit)
                 }
             } else {
                 // Any non-2xx code goes here, and the body is never read.

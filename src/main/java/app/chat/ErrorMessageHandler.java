@@ -6,35 +6,36 @@ import com.evratia.ai.chatrpg.ChatViewActivity;
 import com.evratia.ai.chatrpg.model.ChatItemsViewModel;
 import com.evratia.ai.chatrpg.utils.Utils;
 
-import async.AsyncScope;
-import coroutinecore.ContinuationHandle;
-import coroutineimpl.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import databinding.ActivityChatBinding;
-import functions.BinaryFunction;
-import runtime.KotlinChecks;
-import unit.UnitValue;
 
-public final class ErrorMessageHandler extends SuspendBlock implements BinaryFunction {
+public final class ErrorMessageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewActivity activity;
 
-    public ErrorMessageHandler(ChatViewActivity activity, ContinuationHandle continuation) {
+    public ErrorMessageHandler(ChatViewActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ErrorMessageHandler(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ErrorMessageHandler) create((AsyncScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ErrorMessageHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ChatViewActivity chatViewActivity = this.activity;
         Toast.makeText(chatViewActivity, "Please try again.", 0).show();
         int size = chatViewActivity.chatItems.size();
@@ -45,13 +46,13 @@ public final class ErrorMessageHandler extends SuspendBlock implements BinaryFun
                 chatViewActivity.chatAdapter.notifyItemChanged(index);
                 ActivityChatBinding binding = chatViewActivity.binding;
                 if (binding == null) {
-                    KotlinChecks.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.rvChatView.scrollToPosition(chatViewActivity.chatItems.size() - 1);
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

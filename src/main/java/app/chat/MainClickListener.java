@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.ads.AppUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.r20;
 import com.evratia.ai.chatrpg.ChatViewActivity;
 import com.evratia.ai.chatrpg.MainActivity;
@@ -37,7 +37,7 @@ public final class MainClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i3 = MainActivity.startIndex;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 r20 mainBinding = mainActivity.binding;
                 // binding must be set before any click arrives. If it is null, throwUninitialized
                 // ends the click without navigating.
@@ -52,33 +52,33 @@ public final class MainClickListener implements View.OnClickListener {
                     mainActivity.finish();
                     return;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
                 int i4 = MainActivity.startIndex;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 r20 binding = mainActivity.binding;
                 if (binding != null) {
                     ((RelativeLayout) binding.j).setVisibility(8);
                     return;
                 }
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
                 int i5 = MainActivity.startIndex;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                 mainActivity.finish();
                 return;
             case 3:
                 int i6 = MainActivity.startIndex;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Toast.makeText(mainActivity, "Your are premium member.", 1).show();
                 return;
             // Catches every action outside 0 to 3, including negative values.
             default:
                 int i7 = MainActivity.startIndex;
-                Checks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 StoryDetails storyDetails = Utils.selectedStory;
                 AppUtils.logEvent(mainActivity, "home_screen");
                 mainActivity.startActivity(new Intent(mainActivity, ChatViewActivity.class));

@@ -4,7 +4,6 @@ import androidx.core.view.i_2
 import billing.BillingConnectionBuilder
 import callbacks.SetupCallback
 import com.evratia.ai.chatrpg.MainActivity
-import functions.BinaryFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -24,6 +23,6 @@ internal suspend fun MainActivity.startup() {
 }
 
 /** MainActivity's startup as a coroutine body: runs startup() on the launching dispatcher. */
-class MainStartupCoroutine(val activity: MainActivity, val completion: Any?) : BinaryFunction {
+class MainStartupCoroutine(val activity: MainActivity, val completion: Any?) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, completion: Any?): Any? = runBlocking { activity.startup() }
 }

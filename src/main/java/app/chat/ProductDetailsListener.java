@@ -7,7 +7,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import async.DispatcherSet;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import billing.BillingConnection;
 import billing.BillingConnectionBuilder;
 import billing.BillingOutcome;
@@ -15,10 +22,6 @@ import billing.PricingPhase;
 import billing.ProductDetailsCallback;
 import billing.ProductInfo;
 import billing.SubscriptionOffer;
-import launcher.CoroutineLauncher;
-import mainthread.MainDispatcherSource;
-import runtime.KotlinChecks;
-import scheduler.WorkerDispatcher;
 import updatecallbacks.PurchaseUpdateListener;
 
 public final class ProductDetailsListener implements ProductDetailsCallback {
@@ -37,37 +40,37 @@ public final class ProductDetailsListener implements ProductDetailsCallback {
             case 0: {
                 SubscriptionActivity subscriptionActivity = this.activity;
                 int activityCode = SubscriptionActivity.ACTIVITY_CODE;
-                KotlinChecks.checkNotNullParameter(subscriptionActivity, "this$0");
-                KotlinChecks.checkNotNullParameter(billingResult, "billingResult");
-                KotlinChecks.checkNotNullParameter(productDetailsList, "productDetailsList");
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(productDetailsList, "productDetailsList");
                 int responseCode = billingResult.responseCode;
                 String debugMessage = billingResult.debugMessage;
-                KotlinChecks.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
+                Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
                 if (responseCode == 0) {
                     ArrayList arrayList = (ArrayList) productDetailsList;
                     ArrayList pendingRequests = MyApplication.pendingRequests;
                     pendingRequests.clear();
                     pendingRequests.addAll(arrayList);
                     for (ProductInfo product : (ArrayList<ProductInfo>) pendingRequests) {
-                        KotlinChecks.checkNotNullParameter("Product type " + product.productType, "message");
-                        KotlinChecks.checkNotNullParameter("Product productId " + product.productId, "message");
-                        KotlinChecks.checkNotNullParameter("Product title " + product.title, "message");
-                        KotlinChecks.checkNotNullParameter("Product name " + product.name, "message");
-                        KotlinChecks.checkNotNullParameter("Product description " + product.description, "message");
+                        Intrinsics.checkNotNullParameter("Product type " + product.productType, "message");
+                        Intrinsics.checkNotNullParameter("Product productId " + product.productId, "message");
+                        Intrinsics.checkNotNullParameter("Product title " + product.title, "message");
+                        Intrinsics.checkNotNullParameter("Product name " + product.name, "message");
+                        Intrinsics.checkNotNullParameter("Product description " + product.description, "message");
                         List offers = product.subscriptionOffers;
-                        KotlinChecks.checkNotNull(offers);
-                        KotlinChecks.checkNotNullParameter("Product price " + ((PricingPhase) ((SubscriptionOffer) offers.get(0)).pricingPhases.phases.get(0)).formattedPrice, "message");
-                        WorkerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
-                        CoroutineLauncher.launch(KotlinChecks.newScope(MainDispatcherSource.dispatcher), new SubscriptionPriceCoroutine(product, subscriptionActivity, null));
+                        Intrinsics.checkNotNull(offers);
+                        Intrinsics.checkNotNullParameter("Product price " + ((PricingPhase) ((SubscriptionOffer) offers.get(0)).pricingPhases.phases.get(0)).formattedPrice, "message");
+                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionPriceCoroutine(product, subscriptionActivity, null));
                     }
-                } else if (KotlinChecks.listOf(new Integer[]{4, -2, 8, 1}).contains(responseCode)) {
-                    KotlinChecks.checkNotNullParameter("onProductDetailsResponse - Unexpected error: " + responseCode + " " + debugMessage, "message");
+                } else if (CollectionsKt.listOf(new Integer[]{4, -2, 8, 1}).contains(responseCode)) {
+                    Intrinsics.checkNotNullParameter("onProductDetailsResponse - Unexpected error: " + responseCode + " " + debugMessage, "message");
                 } else {
-                    KotlinChecks.checkNotNullParameter("onProductDetailsResponse: " + responseCode + " " + debugMessage, "message");
+                    Intrinsics.checkNotNullParameter("onProductDetailsResponse: " + responseCode + " " + debugMessage, "message");
                 }
                 BillingConnection billingSubClient = subscriptionActivity.billingSubClient;
                 if (billingSubClient == null) {
-                    KotlinChecks.throwUninitializedProperty("billingSubClient");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingSubClient");
                     throw null;
                 }
                 billingSubClient.endConnection();
@@ -80,15 +83,15 @@ public final class ProductDetailsListener implements ProductDetailsCallback {
             default: {
                 int activityCode = SubscriptionActivity.ACTIVITY_CODE;
                 SubscriptionActivity subscriptionActivity = this.activity;
-                KotlinChecks.checkNotNullParameter(subscriptionActivity, "this$0");
-                KotlinChecks.checkNotNullParameter(billingResult, "billingResult");
-                KotlinChecks.checkNotNullParameter(productDetailsList, "productDetailsList");
-                KotlinChecks.checkNotNullParameter("billing iap result response code " + billingResult.responseCode, "message");
-                KotlinChecks.checkNotNullParameter("iap productDetailsList size " + productDetailsList.size(), "message");
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(productDetailsList, "productDetailsList");
+                Intrinsics.checkNotNullParameter("billing iap result response code " + billingResult.responseCode, "message");
+                Intrinsics.checkNotNullParameter("iap productDetailsList size " + productDetailsList.size(), "message");
                 subscriptionActivity.productList = (ArrayList) productDetailsList;
                 if (billingResult.responseCode == 0 && !((Collection) productDetailsList).isEmpty()) {
-                    WorkerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
-                    CoroutineLauncher.launch(KotlinChecks.newScope(MainDispatcherSource.dispatcher), new InAppPriceUpdater(productDetailsList, subscriptionActivity, null));
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppPriceUpdater(productDetailsList, subscriptionActivity, null));
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import billing.BillingOutcome;
 import billing.PurchaseUpdateCallback;
 import params.BillingParams;
 import querycallbacks.PurchaseQueryListener;
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseListener2 implements PurchaseUpdateCallback {
     public final SubscriptionActivity activity;
@@ -27,14 +27,14 @@ public final class PurchaseListener2 implements PurchaseUpdateCallback {
     public final void onPurchasesUpdated(BillingOutcome result, List purchases) {
         int activityCode = SubscriptionActivity.ACTIVITY_CODE;
         SubscriptionActivity subscriptionActivity = this.activity;
-        KotlinChecks.checkNotNullParameter(subscriptionActivity, "this$0");
-        KotlinChecks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         if (result.responseCode == 0) {
             if (purchases != null) {
                 Iterator it = purchases.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
-                    KotlinChecks.checkNotNull(purchase);
+                    Intrinsics.checkNotNull(purchase);
                     String purchaseToken = purchase.getPurchaseToken();
                     if (purchaseToken != null) {
                         com.facebook.o_2 consumeParams = new com.facebook.o_2(0);
@@ -42,7 +42,7 @@ public final class PurchaseListener2 implements PurchaseUpdateCallback {
                         PurchaseQueryListener consumeListener = new PurchaseQueryListener(15);
                         BillingConnection billingSubClient = subscriptionActivity.billingSubClient;
                         if (billingSubClient == null) {
-                            KotlinChecks.throwUninitializedProperty("billingSubClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingSubClient");
                             throw null;
                         }
                         billingSubClient.consume(consumeParams, consumeListener);
@@ -52,7 +52,7 @@ public final class PurchaseListener2 implements PurchaseUpdateCallback {
                             JSONObject json = purchase.c;
                             if (!json.optBoolean("acknowledged", true)) {
                                 String str = "handle Purchase isAcknowledged " + (!json.optBoolean("acknowledged", true));
-                                KotlinChecks.checkNotNullParameter(str, "message");
+                                Intrinsics.checkNotNullParameter(str, "message");
 
                                 String token = purchase.getPurchaseToken();
                                 if (token != null) {
@@ -62,7 +62,7 @@ public final class PurchaseListener2 implements PurchaseUpdateCallback {
                                     if (billingSubClient2 != null) {
                                         billingSubClient2.acknowledge(acknowledgeParams, new PurchaseQueryListener(9, purchase, subscriptionActivity));
                                     } else {
-                                        KotlinChecks.throwUninitializedProperty("billingSubClient");
+                                        Intrinsics.throwUninitializedPropertyAccessException("billingSubClient");
                                         throw null;
                                     }
                                 } else {

@@ -16,8 +16,8 @@ import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
 
 import app.ads.AppUtils;
-import d6.c_2;
 import databinding.ActivitySettingBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -42,7 +42,7 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (this.clickId) {
             case 0:
                 int mode = SettingActivity.DEFAULT_MODE;
-                c_2.k(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 StoryDetails storyDetails = Utils.selectedStory;
                 AppUtils.logEvent(this.activity, "click_backpress_setting");
                 // MainActivity is started and then settings is finished, so settings is not left
@@ -52,7 +52,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int mode2 = SettingActivity.DEFAULT_MODE;
-                c_2.k(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 StoryDetails storyDetails2 = Utils.selectedStory;
                 AppUtils.logEvent(this.activity, "click_privacy_policy");
                 Intent intent = new Intent("android.intent.action.VIEW");
@@ -61,7 +61,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int mode3 = SettingActivity.DEFAULT_MODE;
-                c_2.k(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 StoryDetails storyDetails3 = Utils.selectedStory;
                 AppUtils.logEvent(this.activity, "click_termofservices");
                 Intent intent2 = new Intent("android.intent.action.VIEW");
@@ -70,7 +70,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int mode4 = SettingActivity.DEFAULT_MODE;
-                c_2.k(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 StoryDetails storyDetails4 = Utils.selectedStory;
                 AppUtils.logEvent(this.activity, "click_member_support");
                 Intent intent3 = new Intent("android.intent.action.SEND");
@@ -85,12 +85,12 @@ public final class SettingClickListener implements View.OnClickListener {
             case 4:
                 // Subscribers are sent to the Play Store subscriptions page; everyone else gets the offer popup
                 int mode5 = SettingActivity.DEFAULT_MODE;
-                c_2.k(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivitySettingBinding binding = this.activity.binding;
                 // Every binding access is guarded this way. If binding was never set, the branch
                 // ends in a throw and nothing after it runs.
                 if (binding == null) {
-                    c_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String obj = binding.subscriptionButton.getText().toString();
@@ -98,19 +98,19 @@ public final class SettingClickListener implements View.OnClickListener {
                 // Lowercasing with Locale.ROOT makes the match case-insensitive and the same under
                 // every device language.
                 String lowerCase = obj.toLowerCase(locale);
-                c_2.j(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 // The button label decides the branch. "get pro" or "renew" opens the offer popup
                 // below. Any other label, such as the "Cancel Subscription" text that
                 // SubscriptionInfoUpdater sets, opens the Play subscriptions page.
-                if (!c_2.c(lowerCase, "get pro")) {
+                if (!Intrinsics.areEqual(lowerCase, "get pro")) {
                     ActivitySettingBinding binding2 = this.activity.binding;
                     if (binding2 == null) {
-                        c_2.C("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String lowerCase2 = binding2.subscriptionButton.getText().toString().toLowerCase(locale);
-                    c_2.j(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (!c_2.c(lowerCase2, "renew")) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    if (!Intrinsics.areEqual(lowerCase2, "renew")) {
                         StoryDetails storyDetails5 = Utils.selectedStory;
                         AppUtils.logEvent(this.activity, "click_cancel_subscription");
                         Intent intent4 = new Intent("android.intent.action.VIEW");
@@ -123,14 +123,14 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
                 ActivitySettingBinding binding3 = this.activity.binding;
                 if (binding3 == null) {
-                    c_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. The 8 used in the other cases is View.GONE.
                 binding3.offerLayout.setVisibility(0);
                 ActivitySettingBinding binding4 = this.activity.binding;
                 if (binding4 == null) {
-                    c_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The gradient is as wide as the literal "BEST OFFER" drawn with this paint and as
@@ -140,29 +140,29 @@ public final class SettingClickListener implements View.OnClickListener {
                 float measureText = binding4.bestOfferText.getPaint().measureText("BEST OFFER");
                 ActivitySettingBinding binding5 = this.activity.binding;
                 if (binding5 == null) {
-                    c_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 float textSize = binding5.bestOfferText.getTextSize();
                 linearGradient = new LinearGradient(0.0f, 0.0f, measureText, textSize, new int[]{Color.parseColor("#DD95FF"), Color.parseColor("#9A00E3"), Color.parseColor("#DD95FF")}, (float[]) null, Shader.TileMode.CLAMP);
                 ActivitySettingBinding binding6 = this.activity.binding;
                 if (binding6 == null) {
-                    c_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // A shader on the TextView's paint fills the text itself with the gradient.
                 binding6.bestOfferText.getPaint().setShader(linearGradient);
                 String string = this.activity.getResources().getString(R.string.subscribe_msg);
-                c_2.j(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ActivitySettingBinding binding7 = this.activity.binding;
                 if (binding7 == null) {
-                    c_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.subscribeMessageText.setText(string);
                 ActivitySettingBinding binding8 = this.activity.binding;
                 if (binding8 == null) {
-                    c_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The listeners are rebound each time the popup opens, reusing this class with ids
@@ -173,16 +173,16 @@ public final class SettingClickListener implements View.OnClickListener {
                     binding9.closeOfferButton.setOnClickListener(new SettingClickListener(this.activity, 6));
                     return;
                 } else {
-                    c_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 5:
                 // Offer popup: open the subscription screen
                 int mode6 = SettingActivity.DEFAULT_MODE;
-                c_2.k(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivitySettingBinding binding10 = this.activity.binding;
                 if (binding10 == null) {
-                    c_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding10.offerLayout.setVisibility(8);
@@ -196,13 +196,13 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 // Offer popup: close it
                 int mode7 = SettingActivity.DEFAULT_MODE;
-                c_2.k(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivitySettingBinding binding11 = this.activity.binding;
                 if (binding11 != null) {
                     binding11.offerLayout.setVisibility(8);
                     return;
                 } else {
-                    c_2.C("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }

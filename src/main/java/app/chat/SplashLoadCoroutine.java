@@ -16,28 +16,28 @@ import app.ads.AppOpenHolder;
 import app.ads.AppOpenLoadCallback;
 import app.ads.InterstitialAdManager;
 import androidx.work.n_2;
-import continuation.ResumeHandle;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
-import unit.UnitValue;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SplashLoadCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class SplashLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashScreen screen;
 
-    public SplashLoadCoroutine(SplashScreen splashScreen, ResumeHandle continuation) {
+    public SplashLoadCoroutine(SplashScreen splashScreen, Continuation continuation) {
         super(2, continuation);
         this.screen = splashScreen;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashLoadCoroutine(this.screen, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SplashLoadCoroutine splashLoadCoroutine = (SplashLoadCoroutine) create(obj, (ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SplashLoadCoroutine splashLoadCoroutine = (SplashLoadCoroutine) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         splashLoadCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -105,6 +105,6 @@ public final class SplashLoadCoroutine extends SuspendBlock implements TwoArgFun
                 }
             }
         } else splashScreen.navigateToMain();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

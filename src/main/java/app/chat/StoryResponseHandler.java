@@ -5,49 +5,50 @@ import com.evratia.ai.chatrpg.model.ChatItemsViewModel;
 import com.evratia.ai.chatrpg.model.ChatResponse;
 import com.evratia.ai.chatrpg.utils.Utils;
 
-import async.AsyncScope;
-import coroutinecore.ContinuationHandle;
-import coroutineimpl.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 import databinding.ActivityChatBinding;
-import functions.BinaryFunction;
-import refs.ValueHolder;
-import runtime.KotlinChecks;
-import unit.UnitValue;
 
-public final class StoryResponseHandler extends SuspendBlock implements BinaryFunction {
-    public final ValueHolder chatResponse;
+public final class StoryResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Ref.ObjectRef chatResponse;
     public final ChatViewActivity activity;
 
-    public StoryResponseHandler(ValueHolder chatResponse, ChatViewActivity activity, ContinuationHandle continuation) {
+    public StoryResponseHandler(Ref.ObjectRef chatResponse, ChatViewActivity activity, Continuation continuation) {
         super(2, continuation);
         this.chatResponse = chatResponse;
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StoryResponseHandler(this.chatResponse, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StoryResponseHandler) create((AsyncScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StoryResponseHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinChecks.throwOnFailure(obj);
-        if (this.chatResponse.value != null) {
+        ResultKt.throwOnFailure(obj);
+        if (this.chatResponse.element != null) {
             ChatViewActivity chatViewActivity = this.activity;
             int size = chatViewActivity.chatItems.size();
             for (int index = 0; index < size; index++) {
                 if (((ChatItemsViewModel) chatViewActivity.chatItems.get(index)).getType() == 2) {
-                    ChatItemsViewModel chatItemsViewModel = new ChatItemsViewModel(Utils.selectedStory.getStoryImg(), ((ChatResponse) this.chatResponse.value).getChoices().get(0).getMessage().getContent(), 0);
+                    ChatItemsViewModel chatItemsViewModel = new ChatItemsViewModel(Utils.selectedStory.getStoryImg(), ((ChatResponse) this.chatResponse.element).getChoices().get(0).getMessage().getContent(), 0);
                     chatViewActivity.chatItems.set(index, chatItemsViewModel);
                     chatViewActivity.chatAdapter.notifyItemChanged(index);
                     ActivityChatBinding binding = chatViewActivity.binding;
                     if (binding == null) {
-                        KotlinChecks.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.rvChatView.scrollToPosition(chatViewActivity.chatItems.size() - 1);
@@ -55,6 +56,6 @@ public final class StoryResponseHandler extends SuspendBlock implements BinaryFu
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

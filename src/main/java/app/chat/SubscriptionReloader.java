@@ -2,35 +2,35 @@ package app.chat;
 
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 
-import async.AsyncScope;
-import coroutinecore.ContinuationHandle;
-import coroutineimpl.SuspendBlock;
-import functions.BinaryFunction;
-import runtime.KotlinChecks;
-import unit.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class SubscriptionReloader extends SuspendBlock implements BinaryFunction {
+public final class SubscriptionReloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
 
-    public SubscriptionReloader(SubscriptionActivity activity, ContinuationHandle continuation) {
+    public SubscriptionReloader(SubscriptionActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubscriptionReloader(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionReloader) create((AsyncScope) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SubscriptionReloader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        KotlinChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SubscriptionActivity.showBestOfferDialog(this.activity);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.chat;
 
 import androidx.work.n_2;
 import app.ads.AppUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
@@ -40,21 +40,21 @@ public final class SubscriptionRewardHandler {
         StoryDetails storyDetails = Utils.selectedStory;
         AppUtils.logEvent(subscriptionActivity, "rewarded_success_dialog");
         com.facebook.c_2 prefs = AppUtils.getPrefs(subscriptionActivity);
-        Checks.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         // Reads the current balance first, because the top-up below is added to it.
         int i2 = prefs.a.getInt("pref_msg_count", 0);
         com.facebook.c_2 prefs2 = AppUtils.getPrefs(subscriptionActivity);
-        Checks.checkNotNull(prefs2);
+        Intrinsics.checkNotNull(prefs2);
         boolean z = prefs2.a.getBoolean("pref_first_msg_purchase", false);
         // The first reward sets pref_first_msg_purchase and every later reward sets
         // pref_second_msg_purchase. Neither flag is set back to false here.
         if (!z) {
             com.facebook.c_2 prefs3 = AppUtils.getPrefs(subscriptionActivity);
-            Checks.checkNotNull(prefs3);
+            Intrinsics.checkNotNull(prefs3);
             prefs3.a("pref_first_msg_purchase", true);
         } else {
             com.facebook.c_2 prefs4 = AppUtils.getPrefs(subscriptionActivity);
-            Checks.checkNotNull(prefs4);
+            Intrinsics.checkNotNull(prefs4);
             prefs4.a("pref_second_msg_purchase", true);
         }
         String topupCount = n_2.A(subscriptionActivity, "topup_msg_count");
@@ -65,20 +65,20 @@ public final class SubscriptionRewardHandler {
         }
         int parseInt = Integer.parseInt(topupCount) + i2;
         com.facebook.c_2 prefs5 = AppUtils.getPrefs(subscriptionActivity);
-        Checks.checkNotNull(prefs5);
+        Intrinsics.checkNotNull(prefs5);
         prefs5.b(parseInt, "pref_msg_count");
         com.facebook.c_2 prefs6 = AppUtils.getPrefs(subscriptionActivity);
-        Checks.checkNotNull(prefs6);
+        Intrinsics.checkNotNull(prefs6);
         // The daily ad counter goes up by one per reward. It is stored next to the date written
         // below, which has eight digits (year, month, day).
         int i3 = prefs6.a.getInt("pref_ads_per_day_showed", 0) + 1;
         com.facebook.c_2 prefs7 = AppUtils.getPrefs(subscriptionActivity);
-        Checks.checkNotNull(prefs7);
+        Intrinsics.checkNotNull(prefs7);
         prefs7.b(i3, "pref_ads_per_day_showed");
         String format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
-        Checks.checkNotNullExpressionValue(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         com.facebook.c_2 prefs8 = AppUtils.getPrefs(subscriptionActivity);
-        Checks.checkNotNull(prefs8);
+        Intrinsics.checkNotNull(prefs8);
         prefs8.c("pref_last_showed_date", format);
         // The reward panel appears only after the counters are saved. Its close and continue
         // buttons use listener actions 5 and 6.
@@ -93,14 +93,14 @@ public final class SubscriptionRewardHandler {
                     binding3.btnContinueCongrats.setOnClickListener(new SubscriptionClickListener(subscriptionActivity, 6));
                     return;
                 } else {
-                    Checks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Checks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

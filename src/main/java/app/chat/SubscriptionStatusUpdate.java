@@ -3,32 +3,32 @@ package app.chat;
 import com.evratia.ai.chatrpg.SettingActivity;
 
 import app.ads.AppUtils;
-import continuation.ResumeHandle;
-import coroutines.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import com.facebook.c_2;
-import unit.UnitValue;
 
-public final class SubscriptionStatusUpdate extends SuspendBlock implements TwoArgFunction {
+public final class SubscriptionStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SettingActivity activity;
 
-    public SubscriptionStatusUpdate(SettingActivity settingActivity, ResumeHandle continuation) {
+    public SubscriptionStatusUpdate(SettingActivity settingActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = settingActivity;
     }
 
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubscriptionStatusUpdate(this.activity, continuation);
 
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SubscriptionStatusUpdate subscriptionStatusUpdate = (SubscriptionStatusUpdate) create(obj, (ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        SubscriptionStatusUpdate subscriptionStatusUpdate = (SubscriptionStatusUpdate) create(obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         subscriptionStatusUpdate.invokeSuspend(unit);
         return unit;
 
@@ -57,7 +57,7 @@ public final class SubscriptionStatusUpdate extends SuspendBlock implements TwoA
             settingActivity.binding.recommendText.setText("Best offer available for you.");
             settingActivity.binding.freeText.setVisibility(8);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.work.n_2;
 import app.ads.InterstitialAdManager;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.evratia.ai.chatrpg.MainActivity;
 import com.evratia.ai.chatrpg.MyApplication;
@@ -32,7 +32,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
             case 0: {
                 WelcomeMessageActivity activity = (WelcomeMessageActivity) obj;
                 int i2 = WelcomeMessageActivity.defaultValue;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;
@@ -40,7 +40,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
             case 1: {
                 WelcomeMessageActivity activity = (WelcomeMessageActivity) obj;
                 int i2 = WelcomeMessageActivity.defaultValue;
-                Checks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Counted on every tap, whether or not an ad is shown.
                 MyApplication.adRequestCount++;
                 // The interstitial is shown only when the check passes and a manager exists.

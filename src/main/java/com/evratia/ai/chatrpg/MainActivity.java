@@ -32,11 +32,12 @@ import adapter.StoryAdapter;
 
 import app.ads.AppUtils;
 
-import coroutine.CoroutineLauncher;
-
-import dispatch.TaskDispatchers;
-
-import runtime.RuntimeHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Home screen that lists the built-in stories. Each story pairs a title, an intro text, a
@@ -194,30 +195,30 @@ public final class MainActivity extends BaseActivity {
                                                         // rather than reusing the earlier local.
                                                         r20 currentBinding = binding;
                                                         if (currentBinding == null) {
-                                                            RuntimeHelpers.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((ImageView) currentBinding.h).setOnClickListener(new MainClickListener(this, 2));
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
-                                                            RuntimeHelpers.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((ImageView) currentBinding.g).setOnClickListener(new MainClickListener(this, 3));
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
-                                                            RuntimeHelpers.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((ImageView) currentBinding.d).setOnClickListener(new MainClickListener(this, 4));
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
-                                                            RuntimeHelpers.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((CustomBanner) currentBinding.c).init(this);
                                                         com.facebook.c_2 preferences = AppUtils.getPrefs(this);
-                                                        RuntimeHelpers.requireNonNull(preferences);
+                                                        Intrinsics.checkNotNull(preferences);
                                                         // The sound preference defaults to true when it has
                                                         // never been stored, so a first launch plays the
                                                         // home-screen track.
@@ -226,7 +227,7 @@ public final class MainActivity extends BaseActivity {
                                                             // cannot be created, so the check below throws
                                                             // rather than failing later on the listener call.
                                                             mediaPlayer = MediaPlayer.create(this, R.raw.home_screen);
-                                                            RuntimeHelpers.requireNonNull(mediaPlayer);
+                                                            Intrinsics.checkNotNull(mediaPlayer);
                                                             mediaPlayer.setOnPreparedListener(new MediaPrepareListener(this, 1));
                                                         }
                                                         // The layout manager is set before the adapter, so
@@ -234,20 +235,20 @@ public final class MainActivity extends BaseActivity {
                                                         // pass.
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
-                                                            RuntimeHelpers.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((RecyclerView) currentBinding.k).setLayoutManager(new LinearLayoutManager(this));
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
-                                                            RuntimeHelpers.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         ((RecyclerView) currentBinding.k).setAdapter(storyAdapter);
                                                         // Launched last, once every view and the adapter are
                                                         // wired. The scope is built from the background
                                                         // dispatcher.
-                                                        CoroutineLauncher.launch(RuntimeHelpers.createScope(TaskDispatchers.background), new MainStartupCoroutine(this, null));
+                                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainStartupCoroutine(this, null));
                                                         return;
                                                     }
                                                 }
@@ -291,11 +292,11 @@ public final class MainActivity extends BaseActivity {
     // Stops and releases the player only while it is playing.
     public final void releaseMediaPlayer() {
         if (mediaPlayer != null) {
-            RuntimeHelpers.requireNonNull(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             if (mediaPlayer.isPlaying()) {
-                RuntimeHelpers.requireNonNull(mediaPlayer);
+                Intrinsics.checkNotNull(mediaPlayer);
                 mediaPlayer.stop();
-                RuntimeHelpers.requireNonNull(mediaPlayer);
+                Intrinsics.checkNotNull(mediaPlayer);
                 mediaPlayer.release();
                 // Clearing the field makes later calls skip the released instance, so a second
                 // call to this method does nothing.

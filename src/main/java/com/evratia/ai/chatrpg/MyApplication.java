@@ -27,16 +27,17 @@ import com.facebook.c_2;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.play_billing.y2_2;
 
-import dispatch.WorkerPools;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import launch.Launcher;
-
 import sdk.SdkInitializer;
-
-import support.LangSupport;
 
 import validation.ValidateInterface;
 
@@ -116,7 +117,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
      * it.
      */
     public static void startMainActivity(Activity activity) {
-        LangSupport.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intent intent = new Intent(activity, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
@@ -132,7 +133,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         // printed and startup continues.
         try {
             if (n_2.m(this)) {
-                Launcher.start(LangSupport.scopeOf(WorkerPools.background), new AdInitCoroutine(this, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdInitCoroutine(this, null));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,7 +147,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         y2_2.o().a().l(new i_2(0));
 
         c_2 prefs = AppUtils.getPrefs(this);
-        LangSupport.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         // Reset to true on every process start.
         prefs.a("show_dialog_first_time_session_start", true);
     }
@@ -166,9 +167,9 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             return;
         }
         ValidateInterface validator = new ValidateInterface();
-        LangSupport.checkParameter("showAdIfAvailable isReadyPlaceToAppOpenAds " + isReadyToShowAppOpenAd, "message");
-        LangSupport.checkParameter("showAdIfAvailable isShowingAd " + manager.showing, "message");
-        LangSupport.checkParameter("showAdIfAvailable isAdAvailable " + (manager.ad != null), "message");
+        Intrinsics.checkNotNullParameter("showAdIfAvailable isReadyPlaceToAppOpenAds " + isReadyToShowAppOpenAd, "message");
+        Intrinsics.checkNotNullParameter("showAdIfAvailable isShowingAd " + manager.showing, "message");
+        Intrinsics.checkNotNullParameter("showAdIfAvailable isAdAvailable " + (manager.ad != null), "message");
         // When not ready, or while an ad is on screen, it only loads the next ad.
         if (!isReadyToShowAppOpenAd  || manager.showing) {
             manager.fetchAd(activity);
@@ -178,10 +179,10 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             // Set before show so a repeated foreground event cannot show a second ad.
             manager.showing = true;
 
-            LangSupport.checkNotNull(manager.ad);
+            Intrinsics.checkNotNull(manager.ad);
             manager.ad.setFullScreenContentCallback(new AppOpenFullScreenCallback(manager, validator, activity));
             AppOpenAd appOpenAd = manager.ad;
-            LangSupport.checkNotNull(appOpenAd);
+            Intrinsics.checkNotNull(appOpenAd);
             appOpenAd.show(activity);
         } else {
             manager.fetchAd(activity);

@@ -19,7 +19,7 @@ import com.evratia.ai.chatrpg.utils.Utils;
 
 import purchases.PurchaseListener;
 
-import support.LangSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.BaseActivity;
 
@@ -48,28 +48,28 @@ public final class SettingActivity extends BaseActivity {
         // here.
         ActivitySettingBinding soundBinding = this.binding;
         if (soundBinding == null) {
-            LangSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         c_2 prefs = AppUtils.getPrefs(this);
-        LangSupport.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         // The sound effect switch is on when no value has been stored yet.
         soundBinding.switchSoundEffect.setChecked(prefs.a.getBoolean("pref_sound_effect", true));
 
         ActivitySettingBinding versionBinding = this.binding;
         if (versionBinding == null) {
-            LangSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         versionBinding.tvVersion.setText("2.9");
 
         c_2 prefs2 = AppUtils.getPrefs(this);
-        LangSupport.checkNotNull(prefs2);
+        Intrinsics.checkNotNull(prefs2);
         // Shows 0 when no count has been stored.
         int msgCount = prefs2.a.getInt("pref_msg_count", 0);
         ActivitySettingBinding countBinding = this.binding;
         if (countBinding == null) {
-            LangSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         countBinding.tvMsgCount.setText(String.valueOf(msgCount));
@@ -80,14 +80,14 @@ public final class SettingActivity extends BaseActivity {
 
         ActivitySettingBinding backBinding = this.binding;
         if (backBinding == null) {
-            LangSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         backBinding.imgBack.setOnClickListener(new SettingClickListener(this, 0));
 
         ActivitySettingBinding switchBinding = this.binding;
         if (switchBinding == null) {
-            LangSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listener is attached after the stored state is applied, so restoring it does not
@@ -96,28 +96,28 @@ public final class SettingActivity extends BaseActivity {
 
         ActivitySettingBinding privacyBinding = this.binding;
         if (privacyBinding == null) {
-            LangSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         privacyBinding.rlPrivacyPolicy.setOnClickListener(new SettingClickListener(this, 1));
 
         ActivitySettingBinding termsBinding = this.binding;
         if (termsBinding == null) {
-            LangSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         termsBinding.rlTermsOfServices.setOnClickListener(new SettingClickListener(this, 2));
 
         ActivitySettingBinding supportBinding = this.binding;
         if (supportBinding == null) {
-            LangSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         supportBinding.rlMemberSupport.setOnClickListener(new SettingClickListener(this, 3));
 
         ActivitySettingBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
-            LangSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         cancelBinding.subscriptionButton.setOnClickListener(new SettingClickListener(this, 4));
@@ -150,7 +150,7 @@ public final class SettingActivity extends BaseActivity {
             // 8 is View.GONE; the member support row is hidden again on every resume.
             screenBinding.rlMemberSupport.setVisibility(8);
         } else {
-            LangSupport.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

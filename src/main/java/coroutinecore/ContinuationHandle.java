@@ -1,5 +1,0 @@
-package coroutinecore;
-
-/** The continuation a coroutine body hands its result to. */
-public interface ContinuationHandle {
-}

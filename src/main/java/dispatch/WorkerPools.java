@@ -1,9 +1,0 @@
-package dispatch;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
-
-/** Kotlin's IO dispatcher. */
-public final class WorkerPools {
-    public static final CoroutineDispatcher background = Dispatchers.getIO();
-}
