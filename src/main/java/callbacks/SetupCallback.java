@@ -6,6 +6,7 @@ import com.evratia.ai.chatrpg.SubscriptionActivity;
 
 import java.util.List;
 
+import app.ads.AdConfig;
 import app.chat.AlreadyPurchasedHandler;
 import app.chat.BillingFlowLauncher;
 import billing.BillingConnection;
@@ -80,7 +81,7 @@ public final class SetupCallback implements ConnectionStateCallback, PurchasesCa
         for (Purchase purchase : (List<Purchase>) purchases) {
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                 MyApplication.isAdLoading = true;
-                com.bumptech.glide.c_2.a = false;
+                AdConfig.enabled = false;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.evratia.ai.chatrpg.aiads.CustomBanner;
+import com.evratia.ai.chatrpg.utils.AppHelper;
 
 /**
  * Kind 0 only falls back to the Meta banner when loading fails;
@@ -68,16 +69,16 @@ public final class BannerAdListener extends AdListener {
                 super.onAdFailedToLoad(adError);
                 CustomBanner.adLoadRequested = false;
                 if (AdConfig.adNetwork.equals("3")) {
-                    // The value n_2.A returns for bannerTypeKey picks the Meta format: "5" calls
+                    // The value AppHelper.A returns for bannerTypeKey picks the Meta format: "5" calls
                     // loadMetaNativeBanner, and anything else calls loadMetaNative.
-                    String type = androidx.work.n_2.A(banner.activity, banner.bannerTypeKey);
+                    String type = AppHelper.getRemoteValue(banner.activity, banner.bannerTypeKey);
                     if (type.equals("5")) {
                         banner.loadMetaNativeBanner(type);
                     } else {
                         banner.loadMetaNative(type);
                     }
                 } else if (banner.bannerTypeKey != null && !banner.bannerTypeKey.isEmpty()) {
-                    if (androidx.work.n_2.A(banner.activity, banner.bannerTypeKey).equals("3")) {
+                    if (AppHelper.getRemoteValue(banner.activity, banner.bannerTypeKey).equals("3")) {
                         banner.loadBanner();
                     }
                 }

@@ -10,6 +10,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.evratia.ai.chatrpg.utils.AppHelper;
 
 import java.util.Objects;
 
@@ -42,10 +43,10 @@ public final class InterstitialAdManager implements InterstitialAdListener {
 
     /** Preloads an ad on the configured network when the switch is on; the listener hears no load result. */
     public void loadAd() {
-        if (androidx.work.n_2.D(activity)) {
+        if (AppHelper.isPremium(activity)) {
             return;
         }
-        adOnOff = androidx.work.n_2.A(activity, adTypeKey);
+        adOnOff = AppHelper.getRemoteValue(activity, adTypeKey);
         if (Objects.equals(adOnOff, "0") || !AdConfig.ready) {
             return;
         }
@@ -63,9 +64,9 @@ public final class InterstitialAdManager implements InterstitialAdListener {
      */
     public void loadAd(boolean notify) {
         notifyListener = notify;
-        String adId = adIdKey == null ? "" : androidx.work.n_2.A(activity, adIdKey);
+        String adId = adIdKey == null ? "" : AppHelper.getRemoteValue(activity, adIdKey);
         if (adId.isEmpty()) {
-            adId = androidx.work.n_2.A(activity, "gma_intr_ad_id");
+            adId = AppHelper.getRemoteValue(activity, "gma_intr_ad_id");
         }
         InterstitialAd.load(activity, adId, AdConfig.createAdRequest(), new InterstitialAdLoadCallback() {
             @Override
@@ -91,7 +92,7 @@ public final class InterstitialAdManager implements InterstitialAdListener {
     /** Loads a Meta interstitial; with notify set, the listener hears the result. */
     public void loadAltAd(boolean notify) {
         notifyListener = notify;
-        metaInterstitialAd = new com.facebook.ads.InterstitialAd(activity, androidx.work.n_2.A(activity, "meta_intr_ad_id"));
+        metaInterstitialAd = new com.facebook.ads.InterstitialAd(activity, AppHelper.getRemoteValue(activity, "meta_intr_ad_id"));
         metaInterstitialAd.loadAd(metaInterstitialAd.buildLoadAdConfig().withAdListener(this).build());
     }
 

@@ -12,6 +12,7 @@ import com.facebook.ads.RewardedVideoAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 import com.evratia.ai.chatrpg.databinding.ProgressDialogBinding;
+import com.evratia.ai.chatrpg.utils.AppHelper;
 
 import java.util.Objects;
 
@@ -43,20 +44,20 @@ public final class RewardedAdManager {
      * not list, returns without telling the listener.
      */
     public void requestAd() {
-        if (!androidx.work.n_2.m(activity)) {
+        if (!AppHelper.isNetworkConnected(activity)) {
             if (listener != null) {
                 listener.onRewardedFailed();
             }
             return;
         }
-        if (androidx.work.n_2.D(activity)) {
+        if (AppHelper.isPremium(activity)) {
             if (listener != null) {
                 listener.onRewardedFailed();
             }
             return;
         }
         // Kept on the instance because showRewardedAd checks the same value later.
-        adOnOffValue = androidx.work.n_2.A(activity, adIdResKey);
+        adOnOffValue = AppHelper.getRemoteValue(activity, adIdResKey);
         if (adOnOffValue.isEmpty()) {
             if (listener != null) {
                 listener.onRewardedFailed();
@@ -95,14 +96,14 @@ public final class RewardedAdManager {
     }
 
     public void loadRewardedAd() {
-        // When c_2.a is false this returns with no dialog and no listener call.
-        if (!com.bumptech.glide.c_2.a) return;
+        // When ads are off this returns with no dialog and no listener call.
+        if (!AdConfig.enabled) return;
         showProgressDialog();
 
         // "3" loads AdMob with Meta as its fallback, and "4" loads Meta.
         if (AdConfig.adNetwork.equals("1") || AdConfig.adNetwork.equals("3")) {
             // Concatenating with "" turns a null result into the text "null" instead of throwing.
-            RewardedAd.load(activity, "" + androidx.work.n_2.A(activity, adIdKey), AdConfig.createAdRequest(), new RewardedLoadCallback(this));
+            RewardedAd.load(activity, "" + AppHelper.getRemoteValue(activity, adIdKey), AdConfig.createAdRequest(), new RewardedLoadCallback(this));
         } else if (AdConfig.adNetwork.equals("2") || AdConfig.adNetwork.equals("4")) {
             loadMetaRewardedAd();
         }
@@ -110,7 +111,7 @@ public final class RewardedAdManager {
 
     public void loadMetaRewardedAd() {
         // Uses a fixed key, independent of adIdKey.
-        String adId = "" + androidx.work.n_2.A(activity, "meta_reward_ad_id");
+        String adId = "" + AppHelper.getRemoteValue(activity, "meta_reward_ad_id");
         metaRewardedAd = new com.facebook.ads.RewardedVideoAd(activity, adId);
         metaRewardedAd.loadAd(metaRewardedAd.buildLoadAdConfig()
                 .withAdListener(new MetaRewardedAdListener(this))
@@ -118,9 +119,9 @@ public final class RewardedAdManager {
     }
 
     public void showRewardedAd() {
-        // When n_2.D is true, or adOnOffValue is empty or "0", success is reported without showing
+        // When AppHelper.D is true, or adOnOffValue is empty or "0", success is reported without showing
         // anything.
-        if (!androidx.work.n_2.D(activity) && !adOnOffValue.isEmpty() && !adOnOffValue.equals("0")) {
+        if (!AppHelper.isPremium(activity) && !adOnOffValue.isEmpty() && !adOnOffValue.equals("0")) {
             if (AdConfig.adNetwork.equals("1")) {
 
                 if (rewardedAd != null) {

@@ -2,7 +2,7 @@ package app.chat;
 
 import android.app.Activity;
 
-import androidx.work.n_2;
+import com.evratia.ai.chatrpg.utils.AppHelper;
 import app.ads.AdConfig;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -31,12 +31,12 @@ public final class AppOpenAdManager {
         Intrinsics.checkNotNullParameter(str, "message");
 
         if (this.loading) return;
-        if (n_2.D(activity)) return;
+        if (AppHelper.isPremium(activity)) return;
         // Loads only when the ad network is "1" and the remote switch is not "0".
         if (!Intrinsics.areEqual(AdConfig.adNetwork, "1")) return;
-        if (Intrinsics.areEqual(n_2.A(activity, "fb_app_open_ad_on_off"), "0")) return;
+        if (Intrinsics.areEqual(AppHelper.getRemoteValue(activity, "fb_app_open_ad_on_off"), "0")) return;
 
-        String placementId = n_2.A(activity, "app_open_id");
+        String placementId = AppHelper.getRemoteValue(activity, "app_open_id");
         // Set before the request so repeat calls return early. The load callback clears it.
         this.loading = true;
 

@@ -1,7 +1,7 @@
 package app.chat
 
 import app.ads.AppUtils
-import androidx.work.n_2
+import com.evratia.ai.chatrpg.utils.AppHelper
 import com.google.gson.Gson
 import com.evratia.ai.chatrpg.ChatViewActivity
 import com.evratia.ai.chatrpg.model.ChatMessage
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 internal suspend fun ChatViewActivity.requestChat(url : String, requestBody : RequestBody) {
     try {
 
-        val spcs =  n_2.A(this@requestChat, "gpt_key_from_server")
+        val spcs =  AppHelper.getRemoteValue(this@requestChat, "gpt_key_from_server")
         val token = try {Utils().updateToken(this@requestChat, spcs)}
         catch (e: Exception) {e.printStackTrace(); e.printStackTrace()}
         val newRequest: Request = Request.Builder()

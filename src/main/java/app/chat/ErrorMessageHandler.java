@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import databinding.ActivityChatBinding;
+import com.evratia.ai.chatrpg.databinding.ActivityChatBinding;
 
 public final class ErrorMessageHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewActivity activity;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import billing.OneTimeOffer;
 import billing.ProductInfo;
-import databinding.SubscriptionBinding;
+import com.evratia.ai.chatrpg.databinding.SubscriptionBinding;
 
 public final class InAppPriceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List productDetailsList;

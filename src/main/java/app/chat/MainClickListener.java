@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.ads.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.r20;
+import com.evratia.ai.chatrpg.databinding.ActivityMainBinding;
 import com.evratia.ai.chatrpg.ChatViewActivity;
 import com.evratia.ai.chatrpg.MainActivity;
 import com.evratia.ai.chatrpg.MyApplication;
@@ -38,11 +38,11 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 int i3 = MainActivity.startIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                r20 mainBinding = mainActivity.binding;
+                ActivityMainBinding mainBinding = mainActivity.binding;
                 // binding must be set before any click arrives. If it is null, throwUninitialized
                 // ends the click without navigating.
                 if (mainBinding != null) {
-                    ((RelativeLayout) mainBinding.j).setVisibility(8);
+                    mainBinding.rlShowProDialog.setVisibility(8);
                     // Set before startActivity so the value is already in place when the
                     // subscription screen starts.
                     MyApplication.lastMessage = "MAIN";
@@ -57,9 +57,9 @@ public final class MainClickListener implements View.OnClickListener {
             case 1:
                 int i4 = MainActivity.startIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                r20 binding = mainActivity.binding;
+                ActivityMainBinding binding = mainActivity.binding;
                 if (binding != null) {
-                    ((RelativeLayout) binding.j).setVisibility(8);
+                    binding.rlShowProDialog.setVisibility(8);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.work.n_2;
+import com.evratia.ai.chatrpg.utils.AppHelper;
 import app.ads.AppUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import com.google.android.gms.internal.ads.r20;
+import com.evratia.ai.chatrpg.databinding.ActivityMainBinding;
 import com.evratia.ai.chatrpg.MainActivity;
 import com.evratia.ai.chatrpg.MyApplication;
 
@@ -52,9 +52,9 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
         // While an ad is still loading, only the loader image is shown and the rest of setup is
         // skipped. The loader is not hidden on this path.
         if (MyApplication.isAdLoading) {
-            r20 binding = this.activity.binding;
+            ActivityMainBinding binding = this.activity.binding;
             if (binding != null) {
-                ((ImageView) binding.g).setVisibility(0);
+                binding.imgPro.setVisibility(0);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -69,7 +69,7 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
             // On a first run the message balance is seeded and the offer panel is not set up on
             // that launch.
             if (z) {
-                String initialCount = n_2.A(mainActivity, "initial_msg_count");
+                String initialCount = AppHelper.getRemoteValue(mainActivity, "initial_msg_count");
                 // An empty remote value gives 12 starting messages, and a non-numeric one makes
                 // parseInt throw.
                 if (initialCount.length() == 0) {
@@ -83,7 +83,7 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                 prefs3.b(Integer.parseInt(initialCount), "pref_msg_count");
             } else {
                 int i = MainActivity.startIndex;
-                String showProDialog = n_2.A(mainActivity, "main_screen_show_pro_dialog");
+                String showProDialog = AppHelper.getRemoteValue(mainActivity, "main_screen_show_pro_dialog");
                 // The offer panel is set up unless the remote value is exactly "0". An empty value
                 // also counts as on.
                 if (showProDialog.length() <= 0 || !Intrinsics.areEqual(showProDialog, "0")) {
@@ -92,9 +92,9 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                     // The overlay opens by itself only while this key is true. The key is cleared
                     // once the overlay has been shown, and nothing here sets it back.
                     if (prefs4.a.getBoolean("show_dialog_first_time_session_start", true)) {
-                        r20 binding2 = mainActivity.binding;
+                        ActivityMainBinding binding2 = mainActivity.binding;
                         if (binding2 != null) {
-                            ((RelativeLayout) binding2.j).setVisibility(0);
+                            binding2.rlShowProDialog.setVisibility(0);
                             com.facebook.c_2 prefs5 = AppUtils.getPrefs(mainActivity);
                             Intrinsics.checkNotNull(prefs5);
                             prefs5.a("show_dialog_first_time_session_start", false);
@@ -103,65 +103,65 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                             throw null;
                         }
                     } else {
-                        r20 binding3 = mainActivity.binding;
+                        ActivityMainBinding binding3 = mainActivity.binding;
                         if (binding3 != null) {
-                            ((RelativeLayout) binding3.j).setVisibility(8);
+                            binding3.rlShowProDialog.setVisibility(8);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
-                    r20 binding4 = mainActivity.binding;
+                    ActivityMainBinding binding4 = mainActivity.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Paint paint = ((TextView) binding4.l).getPaint();
+                    Paint paint = binding4.tvBestOffer.getPaint();
                     Intrinsics.checkNotNullExpressionValue(paint, "getPaint(...)");
                     // The gradient spans the width of "BEST OFFER" and the text size in height, so
                     // it runs diagonally across the label. The null positions spread the light,
                     // dark, light stops evenly, and CLAMP repeats the edge colour beyond that box.
                     float measureText = paint.measureText("BEST OFFER");
-                    r20 binding5 = mainActivity.binding;
+                    ActivityMainBinding binding5 = mainActivity.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    float textSize = ((TextView) binding5.l).getTextSize();
+                    float textSize = binding5.tvBestOffer.getTextSize();
                     LinearGradient linearGradient = new LinearGradient(0.0f, 0.0f, measureText, textSize, new int[]{Color.parseColor("#DD95FF"), Color.parseColor("#9A00E3"), Color.parseColor("#DD95FF")}, null, Shader.TileMode.CLAMP);
-                    r20 binding6 = mainActivity.binding;
+                    ActivityMainBinding binding6 = mainActivity.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding6.l).getPaint().setShader(linearGradient);
-                    String offerMessage = n_2.A(mainActivity, "main_screen_offer_msg");
-                    r20 binding7 = mainActivity.binding;
+                    binding6.tvBestOffer.getPaint().setShader(linearGradient);
+                    String offerMessage = AppHelper.getRemoteValue(mainActivity, "main_screen_offer_msg");
+                    ActivityMainBinding binding7 = mainActivity.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) binding7.m).setText(offerMessage);
+                    binding7.tvOfferMsg.setText(offerMessage);
                     // Action 0 leaves for the subscription screen and action 1 only closes the
                     // overlay.
-                    r20 binding8 = mainActivity.binding;
+                    ActivityMainBinding binding8 = mainActivity.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) binding8.b).setOnClickListener(new MainClickListener(mainActivity, 0));
-                    r20 binding9 = mainActivity.binding;
+                    binding8.btnBuyMsg.setOnClickListener(new MainClickListener(mainActivity, 0));
+                    ActivityMainBinding binding9 = mainActivity.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding9.e).setOnClickListener(new MainClickListener(mainActivity, 1));
+                    binding9.imgCloseGetPro.setOnClickListener(new MainClickListener(mainActivity, 1));
                 }
             }
             // The loader is hidden on both the first-run path and the returning path.
-            r20 binding10 = this.activity.binding;
+            ActivityMainBinding binding10 = this.activity.binding;
             if (binding10 != null) {
-                ((ImageView) binding10.g).setVisibility(8);
+                binding10.imgPro.setVisibility(8);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

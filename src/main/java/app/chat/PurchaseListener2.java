@@ -4,6 +4,8 @@ import com.android.billingclient.api.Purchase;
 import com.evratia.ai.chatrpg.MyApplication;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 
+import app.ads.AdConfig;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -48,7 +50,7 @@ public final class PurchaseListener2 implements PurchaseUpdateCallback {
                         billingSubClient.consume(consumeParams, consumeListener);
                         if (purchase.b() == 1) {
                             MyApplication.isAdLoading = true;
-                            com.bumptech.glide.c_2.a = false;
+                            AdConfig.enabled = false;
                             JSONObject json = purchase.c;
                             if (!json.optBoolean("acknowledged", true)) {
                                 String str = "handle Purchase isAcknowledged " + (!json.optBoolean("acknowledged", true));

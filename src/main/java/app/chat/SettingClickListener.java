@@ -16,7 +16,7 @@ import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
 
 import app.ads.AppUtils;
-import databinding.ActivitySettingBinding;
+import com.evratia.ai.chatrpg.databinding.ActivitySettingBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;

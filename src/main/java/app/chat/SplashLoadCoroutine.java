@@ -15,7 +15,7 @@ import app.ads.AdEventListener;
 import app.ads.AppOpenHolder;
 import app.ads.AppOpenLoadCallback;
 import app.ads.InterstitialAdManager;
-import androidx.work.n_2;
+import com.evratia.ai.chatrpg.utils.AppHelper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,14 +45,14 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         SplashScreen splashScreen = this.screen;
-        boolean isEnabled = n_2.D(splashScreen);
+        boolean isEnabled = AppHelper.isPremium(splashScreen);
         Handler handler = splashScreen.handler;
         if (isEnabled) {
             handler.postDelayed(new SplashTimeout(splashScreen, 0), 2000);
-        } else if (Objects.equals(n_2.A(splashScreen, "splash_screen_full_on_off"), "1")) {
+        } else if (Objects.equals(AppHelper.getRemoteValue(splashScreen, "splash_screen_full_on_off"), "1")) {
             int delayMs = 7500;
             try {
-                String interval = n_2.A(splashScreen, "splash_full_ad_interval");
+                String interval = AppHelper.getRemoteValue(splashScreen, "splash_full_ad_interval");
                 if (interval.length() > 0) {
                     delayMs = Integer.parseInt(interval);
                 }
@@ -66,12 +66,12 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
             adLoader.listener = new SplashAdListener(splashScreen, adLoader);
             adLoader.adTypeKey = "splash_screen_full_on_off";
             Activity activity = adLoader.activity;
-            if (n_2.D(activity)) {
+            if (AppHelper.isPremium(activity)) {
                 AdEventListener adEventListener = adLoader.listener;
                 if (adEventListener != null) {
                     adEventListener.onAdFailedToShow();
                 }
-            } else if (((adLoader.adOnOff = n_2.A(activity, "splash_screen_full_on_off")).length() <= 0 || !Objects.equals(adLoader.adOnOff, "0")) && AdConfig.ready) {
+            } else if (((adLoader.adOnOff = AppHelper.getRemoteValue(activity, "splash_screen_full_on_off")).length() <= 0 || !Objects.equals(adLoader.adOnOff, "0")) && AdConfig.ready) {
                 if (adLoader.interstitialAd != null) {
                     adLoader.showAd();
                 }
@@ -86,18 +86,18 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
                     adEventListener2.onAdFailedToShow();
                 }
             }
-        } else if (Objects.equals(n_2.A(splashScreen, "splash_app_open_on_off"), "1")) {
+        } else if (Objects.equals(AppHelper.getRemoteValue(splashScreen, "splash_app_open_on_off"), "1")) {
             AppOpenHolder appOpenHolder = new AppOpenHolder(splashScreen);
-            if (n_2.D(splashScreen)) {
+            if (AppHelper.isPremium(splashScreen)) {
                 new MyApplication();
                 MyApplication.startMainActivity(splashScreen);
             } else if (Objects.equals(AdConfig.adNetwork, "0") || Objects.equals(AdConfig.adNetwork, "2")) {
                 new MyApplication();
                 MyApplication.startMainActivity(splashScreen);
             } else {
-                String adOnOff = n_2.A(splashScreen, "splash_app_open_on_off");
+                String adOnOff = AppHelper.getRemoteValue(splashScreen, "splash_app_open_on_off");
                 if (!Objects.equals(adOnOff, "0")) {
-                    String appOpenId = n_2.A(splashScreen, "splash_app_open_id");
+                    String appOpenId = AppHelper.getRemoteValue(splashScreen, "splash_app_open_id");
                     appOpenHolder.loadCallback = new AppOpenLoadCallback(appOpenHolder);
                     AdRequest createAdRequest = AdConfig.createAdRequest();
                     AppOpenLoadCallback appOpenLoadCallback = appOpenHolder.loadCallback;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
-import databinding.ActivityChatBinding;
+import com.evratia.ai.chatrpg.databinding.ActivityChatBinding;
 
 public final class StoryResponseHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.ObjectRef chatResponse;

@@ -4,7 +4,7 @@ import com.evratia.ai.chatrpg.MyApplication;
 import com.evratia.ai.chatrpg.SettingActivity;
 
 import billing.tasks.SubscriptionState;
-import databinding.ActivitySettingBinding;
+import com.evratia.ai.chatrpg.databinding.ActivitySettingBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

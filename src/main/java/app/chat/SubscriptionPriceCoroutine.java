@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import com.evratia.ai.chatrpg.MyApplication;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
-import databinding.SubscriptionBinding;
+import com.evratia.ai.chatrpg.databinding.SubscriptionBinding;
 
 import java.util.List;
 

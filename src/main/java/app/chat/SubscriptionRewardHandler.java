@@ -1,12 +1,12 @@
 package app.chat;
 
-import androidx.work.n_2;
+import com.evratia.ai.chatrpg.utils.AppHelper;
 import app.ads.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
-import databinding.SubscriptionBinding;
+import com.evratia.ai.chatrpg.databinding.SubscriptionBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -57,7 +57,7 @@ public final class SubscriptionRewardHandler {
             Intrinsics.checkNotNull(prefs4);
             prefs4.a("pref_second_msg_purchase", true);
         }
-        String topupCount = n_2.A(subscriptionActivity, "topup_msg_count");
+        String topupCount = AppHelper.getRemoteValue(subscriptionActivity, "topup_msg_count");
         // An empty remote value grants one message, and a non-numeric one makes parseInt throw.
         // For example, a balance of 3 with a top-up of "5" stores 8.
         if (topupCount.length() == 0) {

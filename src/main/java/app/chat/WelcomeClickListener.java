@@ -3,7 +3,7 @@ package app.chat;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.work.n_2;
+import com.evratia.ai.chatrpg.utils.AppHelper;
 import app.ads.InterstitialAdManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -45,7 +45,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 MyApplication.adRequestCount++;
                 // The interstitial is shown only when the check passes and a manager exists.
                 // Otherwise the tap goes straight to chat.
-                if (n_2.x(activity)) {
+                if (AppHelper.canShowInterstitial(activity)) {
                     InterstitialAdManager interstitialManager = activity.interstitialManager;
                     if (interstitialManager != null) {
                         interstitialManager.showAd();

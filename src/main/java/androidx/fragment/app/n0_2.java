@@ -35,7 +35,7 @@ public final class n0_2 extends OnBackPressedCallback {
                 ((SubscriptionActivity) activity).navigateBack();
                 return;
             default:
-                ((WelcomeMessageActivity) activity).binding.F.performClick();
+                ((WelcomeMessageActivity) activity).binding.imgClose.performClick();
         }
     }
 }

@@ -26,7 +26,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.n0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.p0_2
-import androidx.work.n_2
+import com.evratia.ai.chatrpg.utils.AppHelper
 import app.chat.ChatActivityResultCallback
 import app.chat.ChatClickListener
 import app.chat.loadChat
@@ -40,7 +40,7 @@ import com.evratia.ai.chatrpg.model.ChatItemsViewModel
 import com.evratia.ai.chatrpg.model.ChatMessage
 import com.evratia.ai.chatrpg.model.StoryDetails
 import com.evratia.ai.chatrpg.utils.Utils
-import databinding.ActivityChatBinding
+import com.evratia.ai.chatrpg.databinding.ActivityChatBinding
 import ui.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -180,7 +180,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
         binding.tvBestOffer.paint.shader = textShader
 
 
-        binding.tvOfferMsg.text = n_2.A(this, "chat_screen_offer_msg")
+        binding.tvOfferMsg.text = AppHelper.getRemoteValue(this, "chat_screen_offer_msg")
 
         binding.btnBuyMsg.setOnClickListener(ChatClickListener(this,2))
 
@@ -199,8 +199,8 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
         when (view.id) {
             binding.imgBack.id -> handleBackPress()
 
-            binding.imgSend.id -> if (n_2.m(this)) {
-                val tokenLimit = n_2.A(this, "token_limit_per_session")
+            binding.imgSend.id -> if (AppHelper.isNetworkConnected(this)) {
+                val tokenLimit = AppHelper.getRemoteValue(this, "token_limit_per_session")
                 if (tokenLimit.isNotEmpty()) {
                     sessionTokens += tokenLimit.toInt()
                     val tokenLmtReachedCount =
@@ -219,7 +219,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
                         val curr = Date().time - SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(exceededDate)!!.time
 
                         val averageMinutesDiff = TimeUnit.MILLISECONDS.toMinutes(curr).toInt()
-                        val tokenLimitTime = n_2.A(this, "token_limit_time")
+                        val tokenLimitTime = AppHelper.getRemoteValue(this, "token_limit_time")
                         // An empty token_limit_time gives 0, so the wait never applies.
                         val timeLimit = if (tokenLimitTime.isEmpty()) 0 else tokenLimitTime.toInt()
                         if (averageMinutesDiff < timeLimit) {
@@ -462,7 +462,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
         try {
             // An empty value falls back to 9000 ms. A non-numeric value throws in toInt, and the
             // catch posts runnable index 1 after 9000 ms instead.
-            var adDelayForLoading = n_2.A(this, "ad_delay_for_loading")
+            var adDelayForLoading = AppHelper.getRemoteValue(this, "ad_delay_for_loading")
             adDelayForLoading =
                 if (adDelayForLoading.isNotEmpty()) adDelayForLoading else "9000"
             mainHandler.postDelayed(ChatRetryRunnable(this, 0), adDelayForLoading.toInt().toLong())
@@ -501,7 +501,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
         MyApplication.adRequestCount += 1
         // The ad is shown only if showInterstitialAd has created it. Otherwise the app goes
         // straight to MainActivity.
-        if (n_2.x(this) && interstitialAd != null) {
+        if (AppHelper.canShowInterstitial(this) && interstitialAd != null) {
             interstitialAd!!.showAd()
         } else {
             navigateToMain()
@@ -566,7 +566,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
         // The network call runs off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             requestChat(
-                n_2.A(this@ChatViewActivity, "chat_api_url").ifEmpty { "https://api.openai.com/v1/chat/completions" },
+                AppHelper.getRemoteValue(this@ChatViewActivity, "chat_api_url").ifEmpty { "https://api.openai.com/v1/chat/completions" },
                 jsonRequestBody
             )
         }

@@ -12,8 +12,7 @@ import androidx.fragment.app.n0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.r20;
+import com.evratia.ai.chatrpg.databinding.ActivityMainBinding;
 import com.google.android.gms.internal.play_billing.y2_2;
 import com.evratia.ai.chatrpg.aiads.CustomBanner;
 import com.evratia.ai.chatrpg.model.ChatMessage;
@@ -45,7 +44,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 public final class MainActivity extends BaseActivity {
     public static final int startIndex = 0;
-    public r20 binding;
+    public ActivityMainBinding binding;
     public final ArrayList storyDetailsList = new ArrayList();
     /**
      * Field initializers run in declaration order, so the list above must stay declared before
@@ -70,45 +69,45 @@ public final class MainActivity extends BaseActivity {
         // fall straight through to the exception at the end, and id still names the view that was
         // missing.
         int id = R.id.btnBuyMsg;
-        Button btnBuyMsg = (Button) c_2.i(id, root);
+        Button btnBuyMsg = root.findViewById(id);
         if (btnBuyMsg != null) {
             id = R.id.customBannerBottom;
-            CustomBanner customBanner = (CustomBanner) c_2.i(id, root);
+            CustomBanner customBanner = root.findViewById(id);
             if (customBanner != null) {
                 id = R.id.imgChat;
-                ImageView imgChat = (ImageView) c_2.i(id, root);
+                ImageView imgChat = root.findViewById(id);
                 if (imgChat != null) {
                     id = R.id.imgCloseGetPro;
-                    ImageView imgCloseGetPro = (ImageView) c_2.i(id, root);
+                    ImageView imgCloseGetPro = root.findViewById(id);
                     if (imgCloseGetPro != null) {
                         id = R.id.imgDiscord;
-                        ImageView imgDiscord = (ImageView) c_2.i(id, root);
+                        ImageView imgDiscord = root.findViewById(id);
                         if (imgDiscord != null) {
                             id = R.id.imgPro;
-                            ImageView imgPro = (ImageView) c_2.i(id, root);
+                            ImageView imgPro = root.findViewById(id);
                             if (imgPro != null) {
                                 id = R.id.imgSetting;
-                                ImageView imgSetting = (ImageView) c_2.i(id, root);
+                                ImageView imgSetting = root.findViewById(id);
                                 if (imgSetting != null) {
                                     id = R.id.rlHeader;
-                                    RelativeLayout rlHeader = (RelativeLayout) c_2.i(id, root);
+                                    RelativeLayout rlHeader = root.findViewById(id);
                                     if (rlHeader != null) {
                                         id = R.id.rlShowProDialog;
-                                        RelativeLayout rlShowProDialog = (RelativeLayout) c_2.i(id, root);
+                                        RelativeLayout rlShowProDialog = root.findViewById(id);
                                         if (rlShowProDialog != null) {
                                             id = R.id.rvStoryView;
-                                            RecyclerView rvStoryView = (RecyclerView) c_2.i(id, root);
+                                            RecyclerView rvStoryView = root.findViewById(id);
                                             if (rvStoryView != null) {
                                                 id = R.id.tvBestOffer;
-                                                TextView tvBestOffer = (TextView) c_2.i(id, root);
+                                                TextView tvBestOffer = root.findViewById(id);
                                                 if (tvBestOffer != null) {
                                                     id = R.id.tvOfferMsg;
-                                                    TextView tvOfferMsg = (TextView) c_2.i(id, root);
+                                                    TextView tvOfferMsg = root.findViewById(id);
                                                     if (tvOfferMsg != null) {
                                                         // The layout's root element must be a
                                                         // RelativeLayout, or this cast throws.
                                                         RelativeLayout relativeLayout = (RelativeLayout) root;
-                                                        this.binding = new r20(relativeLayout, btnBuyMsg, customBanner, imgChat, imgCloseGetPro, imgDiscord, imgPro, imgSetting, rlHeader, rlShowProDialog, rvStoryView, tvBestOffer, tvOfferMsg);
+                                                        this.binding = new ActivityMainBinding(relativeLayout, btnBuyMsg, customBanner, imgChat, imgCloseGetPro, imgDiscord, imgPro, imgSetting, rlHeader, rlShowProDialog, rvStoryView, tvBestOffer, tvOfferMsg);
                                                         // The content view is set before any listeners,
                                                         // adapters or banners are attached to its children.
                                                         setContentView(relativeLayout);
@@ -193,30 +192,30 @@ public final class MainActivity extends BaseActivity {
                                                         // checks throw only if something resets the field
                                                         // between the steps. Each step re-reads the field
                                                         // rather than reusing the earlier local.
-                                                        r20 currentBinding = binding;
+                                                        ActivityMainBinding currentBinding = binding;
                                                         if (currentBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageView) currentBinding.h).setOnClickListener(new MainClickListener(this, 2));
+                                                        currentBinding.imgSetting.setOnClickListener(new MainClickListener(this, 2));
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageView) currentBinding.g).setOnClickListener(new MainClickListener(this, 3));
+                                                        currentBinding.imgPro.setOnClickListener(new MainClickListener(this, 3));
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((ImageView) currentBinding.d).setOnClickListener(new MainClickListener(this, 4));
+                                                        currentBinding.imgChat.setOnClickListener(new MainClickListener(this, 4));
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((CustomBanner) currentBinding.c).init(this);
+                                                        currentBinding.customBannerBottom.init(this);
                                                         com.facebook.c_2 preferences = AppUtils.getPrefs(this);
                                                         Intrinsics.checkNotNull(preferences);
                                                         // The sound preference defaults to true when it has
@@ -238,13 +237,13 @@ public final class MainActivity extends BaseActivity {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((RecyclerView) currentBinding.k).setLayoutManager(new LinearLayoutManager(this));
+                                                        currentBinding.rvStoryView.setLayoutManager(new LinearLayoutManager(this));
                                                         currentBinding = binding;
                                                         if (currentBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((RecyclerView) currentBinding.k).setAdapter(storyAdapter);
+                                                        currentBinding.rvStoryView.setAdapter(storyAdapter);
                                                         // Launched last, once every view and the adapter are
                                                         // wired. The scope is built from the background
                                                         // dispatcher.

@@ -15,7 +15,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
-import androidx.work.n_2;
+import com.evratia.ai.chatrpg.utils.AppHelper;
 
 import app.ads.AdConfig;
 import app.ads.AppUtils;
@@ -132,7 +132,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         // Ad setup runs in the background only when the check passes; any exception here is
         // printed and startup continues.
         try {
-            if (n_2.m(this)) {
+            if (AppHelper.isNetworkConnected(this)) {
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdInitCoroutine(this, null));
             }
         } catch (Exception e) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.BaseActivity;
 
-import databinding.ActivitySettingBinding;
+import com.evratia.ai.chatrpg.databinding.ActivitySettingBinding;
 
 /**
  * Settings screen: sound switch, message count, links, and a billing connection that is rebuilt on

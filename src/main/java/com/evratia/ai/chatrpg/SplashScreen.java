@@ -72,7 +72,7 @@ public final class SplashScreen extends p_2 implements PurchaseUpdateCallback, C
 
         View view = getLayoutInflater().inflate(R.layout.splash_screen, null, false);
         // Creation fails fast with the resource name if the splash layout lacks tvAppName.
-        if ((ImageView) com.bumptech.glide.c_2.i(R.id.tvAppName, view) == null) {
+        if (view.findViewById(R.id.tvAppName) == null) {
             String resourceName = view.getResources().getResourceName(R.id.tvAppName);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }

@@ -32,7 +32,7 @@ import app.chat.SubscriptionClickListener;
 import app.ads.RewardedAdManager;
 import app.ads.AppUtils;
 
-import databinding.SubscriptionBinding;
+import com.evratia.ai.chatrpg.databinding.SubscriptionBinding;
 
 public final class SubscriptionActivity extends p_2 implements View.OnClickListener {
 

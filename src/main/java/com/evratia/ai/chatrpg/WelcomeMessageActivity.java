@@ -13,13 +13,12 @@ import android.widget.TextView;
 import androidx.fragment.app.n0_2;
 import androidx.recyclerview.widget.p0_2;
 
-import com.bumptech.glide.c_2;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
 
 import i.p_2;
 
-import m2.h_2;
+import com.evratia.ai.chatrpg.databinding.ActivityWelcomeMessageBinding;
 
 import app.chat.WelcomeClickListener;
 
@@ -29,7 +28,7 @@ import app.ads.InterstitialAdManager;
 public final class WelcomeMessageActivity extends p_2 {
 
     public static final int defaultValue = 0;
-    public h_2 binding;
+    public ActivityWelcomeMessageBinding binding;
     public InterstitialAdManager interstitialManager;
 
     @Override
@@ -39,32 +38,32 @@ public final class WelcomeMessageActivity extends p_2 {
         // missingId follows the lookup order btnNext, imgClose, tvWelcomeMsg, so the exception
         // names the first view that is missing.
         int missingId = R.id.btnNext;
-        Button nextButton = (Button) c_2.i(R.id.btnNext, view);
+        Button nextButton = view.findViewById(R.id.btnNext);
         if (nextButton != null) {
             missingId = R.id.imgClose;
-            ImageView closeImage = (ImageView) c_2.i(R.id.imgClose, view);
+            ImageView closeImage = view.findViewById(R.id.imgClose);
             if (closeImage != null) {
                 missingId = R.id.tvWelcomeMsg;
-                TextView welcomeText = (TextView) c_2.i(R.id.tvWelcomeMsg, view);
+                TextView welcomeText = view.findViewById(R.id.tvWelcomeMsg);
                 if (welcomeText != null) {
                     RelativeLayout root;
-                    binding = new h_2(root = (RelativeLayout) view, nextButton, closeImage, welcomeText);
+                    binding = new ActivityWelcomeMessageBinding(root = (RelativeLayout) view, nextButton, closeImage, welcomeText);
                     setContentView(root);
 
                     StoryDetails storyDetails = Utils.selectedStory;
                     AppUtils.logEvent(this, "welcome_screen");
 
-                    ((TextView) binding.G).setText(Utils.selectedStory.getInitialMsg());
+                    binding.tvWelcomeMsg.setText(Utils.selectedStory.getInitialMsg());
 
                     Animation bottomToTopAnim = AnimationUtils.loadAnimation(this, R.anim.bottomtotop);
-                    ((TextView) binding.G).startAnimation(bottomToTopAnim);
+                    binding.tvWelcomeMsg.startAnimation(bottomToTopAnim);
 
                     // The back handler is tied to this activity's lifecycle and is removed when it
                     // is destroyed.
                     getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 5));
 
-                    ((ImageView) binding.F).setOnClickListener(new WelcomeClickListener(0, this));
-                    ((Button) binding.E).setOnClickListener(new WelcomeClickListener(1, this));
+                    binding.imgClose.setOnClickListener(new WelcomeClickListener(0, this));
+                    binding.btnNext.setOnClickListener(new WelcomeClickListener(1, this));
 
                     interstitialManager = new InterstitialAdManager(this);
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends AppTestSupport {
     private static WelcomeMessageActivity openStory(MainActivity main, int position) {
-        RecyclerView list = (RecyclerView) main.binding.k;
+        RecyclerView list = main.binding.rvStoryView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -38,7 +38,7 @@ public class AdsTest extends AppTestSupport {
 
     /** The view the home screen's bottom slot holds, once its load has been answered. */
     private static View homeSlotAd() {
-        CustomBanner slot = (CustomBanner) startApp().binding.c;
+        CustomBanner slot = startApp().binding.customBannerBottom;
         shadowOf(Looper.getMainLooper()).idle();
         return slot.getChildCount() == 0 ? null : slot.getChildAt(0);
     }
@@ -48,7 +48,7 @@ public class AdsTest extends AppTestSupport {
         RemoteSettings.publish("main_bottom_banner_type", "1");
         RemoteSettings.publish("main_bottom_banner_id", "home-banner");
         MainActivity main = startApp();
-        CustomBanner slot = (CustomBanner) main.binding.c;
+        CustomBanner slot = main.binding.customBannerBottom;
         assertEquals(1, slot.getChildCount());
         assertTrue(slot.getChildAt(0) instanceof AdView);
         assertTrue(slot.getLayoutParams().height > 0);
@@ -88,7 +88,7 @@ public class AdsTest extends AppTestSupport {
         waitUntil(() -> MyApplication.isAdLoading);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MainActivity main = startedActivity(splash, MainActivity.class);
-        CustomBanner slot = (CustomBanner) main.binding.c;
+        CustomBanner slot = main.binding.customBannerBottom;
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, slot.getChildCount());
         // The slot keeps no ad and takes no room.
@@ -96,7 +96,7 @@ public class AdsTest extends AppTestSupport {
         WelcomeMessageActivity welcome = openStory(main, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(welcome.interstitialManager.interstitialAd);
-        welcome.binding.E.performClick();
+        welcome.binding.btnNext.performClick();
         startedActivity(welcome, ChatViewActivity.class);
     }
 
@@ -105,7 +105,7 @@ public class AdsTest extends AppTestSupport {
         RemoteSettings.publish("welcome_msg_intr_id", "welcome-interstitial");
         WelcomeMessageActivity welcome = openStory(startApp(), 2);
         waitUntil(() -> welcome.interstitialManager.interstitialAd != null);
-        welcome.binding.E.performClick();
+        welcome.binding.btnNext.performClick();
         // The ad is on screen: the chat waits for it to close.
         assertNull(shadowOf(welcome).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,7 +118,7 @@ public class AdsTest extends AppTestSupport {
     public void theChatBackAndSplashInterstitialsLetTheAppGoOn() {
         RemoteSettings.publish("chat_backpress_intr_id", "chat-interstitial");
         MainActivity main = startApp();
-        main.binding.d.performClick();
+        main.binding.imgChat.performClick();
         ChatViewActivity chat = startedActivity(main, ChatViewActivity.class);
         // The chat-back ad loads after ad_delay_for_loading (9 s when unset).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));

@@ -37,7 +37,7 @@ public abstract class AppTestSupport {
         MyApplication.lastMessage = "";
         MyApplication.adRequestCount = 0;
         MyApplication.pendingRequests.clear();
-        com.bumptech.glide.c_2.a = true;
+        AdConfig.enabled = true;
         AdConfig.adNetwork = "1";
         InterstitialAdManager.preloadedAd = null;
         CustomBanner.nativeAd = null;

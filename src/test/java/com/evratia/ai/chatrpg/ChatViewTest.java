@@ -81,7 +81,7 @@ public class ChatViewTest extends AppTestSupport {
     private static ChatViewActivity openChat(MainActivity main) {
         // A first run seeds the balance before the chat reads it (a premium start seeds none).
         waitUntil(() -> MyApplication.isAdLoading || !prefs().a.getBoolean("pref_is_first_time_user", true));
-        main.binding.d.performClick();
+        main.binding.imgChat.performClick();
         return startedActivity(main, ChatViewActivity.class);
     }
 

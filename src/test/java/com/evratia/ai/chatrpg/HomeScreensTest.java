@@ -39,7 +39,7 @@ public class HomeScreensTest extends AppTestSupport {
     public void startReachesHomeWithTheStoriesInOrder() {
         MainActivity main = startApp();
         assertFalse(MyApplication.isAdLoading);
-        RecyclerView list = (RecyclerView) main.binding.k;
+        RecyclerView list = main.binding.rvStoryView;
         assertEquals(13, list.getAdapter().getItemCount());
         assertEquals("Mid Ages: The Medieval Life", ((com.evratia.ai.chatrpg.model.StoryDetails) main.storyDetailsList.get(0)).getStoryName());
         assertEquals("Jao: The Bully", ((com.evratia.ai.chatrpg.model.StoryDetails) main.storyDetailsList.get(12)).getStoryName());
@@ -51,7 +51,7 @@ public class HomeScreensTest extends AppTestSupport {
         // The process comes back on the home screen: no splash has made the app-open ad manager.
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         ((MyApplication) RuntimeEnvironment.getApplication()).onMoveToForeground();
-        assertEquals(13, ((RecyclerView) home.get().binding.k).getAdapter().getItemCount());
+        assertEquals(13, home.get().binding.rvStoryView.getAdapter().getItemCount());
         // A track that is not playing when the screen pauses is still released when the screen closes.
         MediaPlayer track = home.get().mediaPlayer;
         track.pause();
@@ -68,8 +68,8 @@ public class HomeScreensTest extends AppTestSupport {
         assertEquals(null, shadowOf(splash).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MainActivity main = startedActivity(splash, MainActivity.class);
-        waitUntil(() -> main.binding.g.getVisibility() == View.VISIBLE);
-        main.binding.g.performClick();
+        waitUntil(() -> main.binding.imgPro.getVisibility() == View.VISIBLE);
+        main.binding.imgPro.performClick();
         assertEquals("Your are premium member.", ShadowToast.getTextOfLatestToast());
     }
 
@@ -78,7 +78,7 @@ public class HomeScreensTest extends AppTestSupport {
         MainActivity main = startApp();
         waitUntil(() -> !prefs().a.getBoolean("pref_is_first_time_user", true));
         assertEquals(12, prefs().a.getInt("pref_msg_count", 0));
-        assertEquals(View.GONE, main.binding.j.getVisibility());
+        assertEquals(View.GONE, main.binding.rlShowProDialog.getVisibility());
     }
 
     @Test
@@ -93,28 +93,28 @@ public class HomeScreensTest extends AppTestSupport {
     public void laterRunOpensTheProOfferOncePerSession() {
         prefs().a("pref_is_first_time_user", false);
         MainActivity main = startApp();
-        waitUntil(() -> main.binding.j.getVisibility() == View.VISIBLE);
+        waitUntil(() -> main.binding.rlShowProDialog.getVisibility() == View.VISIBLE);
         assertFalse(prefs().a.getBoolean("show_dialog_first_time_session_start", true));
-        main.binding.e.performClick();
-        assertEquals(View.GONE, main.binding.j.getVisibility());
+        main.binding.imgCloseGetPro.performClick();
+        assertEquals(View.GONE, main.binding.rlShowProDialog.getVisibility());
         // Back on the home screen in the same session, the offer stays closed.
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> again.binding.b.hasOnClickListeners());
-        assertEquals(View.GONE, again.binding.j.getVisibility());
-        main.binding.b.performClick();
+        waitUntil(() -> again.binding.btnBuyMsg.hasOnClickListeners());
+        assertEquals(View.GONE, again.binding.rlShowProDialog.getVisibility());
+        main.binding.btnBuyMsg.performClick();
         startedActivity(main, SubscriptionActivity.class);
     }
 
     @Test
     public void tappingAStoryOpensItsWelcomeAndNextOpensItsChat() {
         MainActivity main = startApp();
-        RecyclerView list = (RecyclerView) main.binding.k;
+        RecyclerView list = main.binding.rvStoryView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         WelcomeMessageActivity welcome = startedActivity(main, WelcomeMessageActivity.class);
-        assertTrue(((TextView) welcome.binding.G).getText().toString().startsWith("Welcome to our whimsical romcom RPG!"));
-        welcome.binding.E.performClick();
+        assertTrue(welcome.binding.tvWelcomeMsg.getText().toString().startsWith("Welcome to our whimsical romcom RPG!"));
+        welcome.binding.btnNext.performClick();
         startedActivity(welcome, ChatViewActivity.class);
         assertEquals("Silam: World of Cupid", Utils.selectedStory.getStoryName());
     }

@@ -37,7 +37,7 @@ public class SettingsTest extends AppTestSupport {
     private static ActivityController<SettingActivity> openSettings() {
         MainActivity main = startApp();
         waitUntil(() -> !prefs().a.getBoolean("pref_is_first_time_user", true));
-        main.binding.h.performClick();
+        main.binding.imgSetting.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class, next).setup();

@@ -54,8 +54,8 @@ public class SubscriptionTest extends AppTestSupport {
     private static SubscriptionActivity openSubscriptions() {
         prefs().a("pref_is_first_time_user", false);
         MainActivity main = startApp();
-        waitUntil(() -> main.binding.j.getVisibility() == View.VISIBLE);
-        main.binding.b.performClick();
+        waitUntil(() -> main.binding.rlShowProDialog.getVisibility() == View.VISIBLE);
+        main.binding.btnBuyMsg.performClick();
         return pricesShown(startedActivity(main, SubscriptionActivity.class));
     }
 
@@ -103,7 +103,7 @@ public class SubscriptionTest extends AppTestSupport {
         screen.binding.btnContinue.performClick();
         waitUntil(() -> screen.binding.llLeave.getVisibility() == View.VISIBLE);
         assertTrue(MyApplication.isAdLoading);
-        assertFalse(com.bumptech.glide.c_2.a);
+        assertFalse(AdConfig.enabled);
         assertTrue(prefs().a.getBoolean("is_already_purchased", false));
 
         screen.binding.btnContinueCongrats.performClick();

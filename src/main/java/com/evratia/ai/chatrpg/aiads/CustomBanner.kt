@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.work.n_2
+import com.evratia.ai.chatrpg.utils.AppHelper
 import app.ads.AdConfig
 import app.ads.BannerAdListener
 import app.ads.MetaBannerAdListener
@@ -49,7 +49,7 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
     private val adSize: AdSize
         get() {
             // The width is computed once per process and kept for every later banner and
-            // orientation. Example: 1080 px at density 2.75 gives 392, before n_2.q(activity, 2f)
+            // orientation. Example: 1080 px at density 2.75 gives 392, before AppHelper.dpToPx(activity, 2f)
             // is subtracted.
             if (adWidth == 0) {
                 val display = activity.windowManager.defaultDisplay
@@ -58,7 +58,7 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 val widthPixels = outMetrics.widthPixels.toFloat()
                 val density = outMetrics.density
                 val adWidthPixels = widthPixels
-                adWidth = (adWidthPixels / density).toInt() - n_2.q(activity, 2f)
+                adWidth = (adWidthPixels / density).toInt() - AppHelper.dpToPx(activity, 2f)
             }
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
         }
@@ -66,7 +66,7 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
     fun renderNativeAd(this_layout: FrameLayout) {
         val inflater = activity.layoutInflater
         // Banner type "5" uses the medium native layout, which has no media view.
-        val isMediumNative = n_2.A(activity, bannerTypeKey!!) == "5"
+        val isMediumNative = AppHelper.getRemoteValue(activity, bannerTypeKey!!) == "5"
         val adView: NativeAdView
         adView = if (isMediumNative) {
             inflater.inflate(
@@ -135,8 +135,8 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
     fun loadAdMobBanner() {
         // The per-slot ID falls back to "gma_banner_ad_id". If both are empty, no ad unit ID is
         // set.
-        var mainBannerId = n_2.A(activity, bannerIdKey!!)
-        if (mainBannerId.isEmpty()) mainBannerId = n_2.A(activity, "gma_banner_ad_id")
+        var mainBannerId = AppHelper.getRemoteValue(activity, bannerIdKey!!)
+        if (mainBannerId.isEmpty()) mainBannerId = AppHelper.getRemoteValue(activity, "gma_banner_ad_id")
         val this_adView: BaseAdView = AdView(activity)
         this_adView.setAdSize(adSize)
         if (mainBannerId.isNotEmpty()) {
@@ -148,48 +148,48 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
         this.removeAllViews()
         this.addView(this_adView)
         // This brace-less if guards only loadAd. The AdView is attached either way.
-        if(com.bumptech.glide.c_2.a)
+        if(AdConfig.enabled)
         this_adView.loadAd(AdConfig.createAdRequest())
     }
 
     /**
      * init binds this view to the fixed main-bottom keys and replaces the activity taken from the
-     * constructor. When n_2.D(activity) is true, the slot is hidden and nothing loads.
+     * constructor. When AppHelper.isPremium(activity) is true, the slot is hidden and nothing loads.
      */
     fun init(activity: Activity) {
         this.activity = activity
         this.bannerTypeKey = "main_bottom_banner_type"
         this.bannerIdKey = "main_bottom_banner_id"
         this.nativeIdKey = "main_bottom_native_id"
-        if (com.bumptech.glide.c_2.a) {
-            if (n_2.D(activity)) {
+        if (AdConfig.enabled) {
+            if (AppHelper.isPremium(activity)) {
                 this.visibility = GONE
                 return
             }
             val banner_type =
-                n_2.A(activity, bannerTypeKey!!)
+                AppHelper.getRemoteValue(activity, bannerTypeKey!!)
             val show_border =
-                "" + n_2.A(activity, "fb_show_banner_border")
+                "" + AppHelper.getRemoteValue(activity, "fb_show_banner_border")
             // A border is drawn only for a type other than "0" and a border setting that is
             // non-empty and not "0".
             if (banner_type != "0" && show_border.isNotEmpty() && show_border != "0") {
                 try {
-                    val show_border_color = "" + n_2.A(
+                    val show_border_color = "" + AppHelper.getRemoteValue(
                         activity, "fb_show_banner_border_color"
                     )
                     val show_border_size =
-                        "" + n_2.A(activity, "fb_show_banner_dp_size")
+                        "" + AppHelper.getRemoteValue(activity, "fb_show_banner_dp_size")
                     val show_load_TXT =
-                        "" + n_2.A(activity, "fb_show_banner_load_text")
-                    // The raw size feeds the height sums below, while padding uses the n_2.q
-                    // result. An empty size pads with n_2.q(activity, 2f) but adds 0 to the
+                        "" + AppHelper.getRemoteValue(activity, "fb_show_banner_load_text")
+                    // The raw size feeds the height sums below, while padding uses the AppHelper.q
+                    // result. An empty size pads with AppHelper.dpToPx(activity, 2f) but adds 0 to the
                     // height.
                     val show_border_size_int: Int
                     if (show_border_size.isNotEmpty()) {
                         // A non-numeric size throws here. The catch below then leaves padding,
                         // height, placeholder and background unset.
                         show_border_size_int = show_border_size.toInt()
-                        val show_border_size_dp = n_2.q(
+                        val show_border_size_dp = AppHelper.dpToPx(
                             activity, show_border_size_int.toFloat()
                         )
                         this.setPadding(
@@ -200,7 +200,7 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
                         )
                     } else {
                         show_border_size_int = 0
-                        val show_border_size_dp = n_2.q(activity, 2f)
+                        val show_border_size_dp = AppHelper.dpToPx(activity, 2f)
                         this.setPadding(
                             show_border_size_dp,
                             show_border_size_dp,
@@ -213,14 +213,14 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
                     // Reserve the ad's height plus the border on both sides.
                     if (banner_type == "5") {
                         val nH = 150f + show_border_size_int + show_border_size_int
-                        params.height = n_2.q(activity, nH)
+                        params.height = AppHelper.dpToPx(activity, nH)
                     } else if (banner_type == "2") {
-                        // Example: a size of 3 gives 226 + 3 + 3 = 232, passed to n_2.q.
+                        // Example: a size of 3 gives 226 + 3 + 3 = 232, passed to AppHelper.q.
                         val nH = 226f + show_border_size_int + show_border_size_int
-                        params.height = n_2.q(activity, nH)
+                        params.height = AppHelper.dpToPx(activity, nH)
                     } else {
                         val nH = adSize.height.toFloat() + show_border_size_int + show_border_size_int
-                        params.height = n_2.q(activity, nH)
+                        params.height = AppHelper.dpToPx(activity, nH)
                     }
 
                     // Placeholder text shown until the ad loads.
@@ -254,11 +254,11 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 val params = this.layoutParams
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 if (banner_type == "5") {
-                    params.height = n_2.q(activity, 150f)
+                    params.height = AppHelper.dpToPx(activity, 150f)
                 } else if (banner_type == "2") {
-                    params.height = n_2.q(activity, 226f)
+                    params.height = AppHelper.dpToPx(activity, 226f)
                 } else {
-                    params.height = n_2.q(activity, adSize.height.toFloat())
+                    params.height = AppHelper.dpToPx(activity, adSize.height.toFloat())
                 }
                 this.layoutParams = params
             }
@@ -271,7 +271,7 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
                     // This brace-less if covers the whole network chain. "1"/"3" load AdMob,
                     // "2"/"4" load Meta, and any other value loads nothing. On Meta, type "5" uses
                     // the native banner format.
-                    if (!n_2.D(
+                    if (!AppHelper.isPremium(
                             activity
                         )
                     ) if (AdConfig.adNetwork == "1" || AdConfig.adNetwork ==
@@ -297,7 +297,7 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
      * Exceptions thrown while creating the ad views are printed and the slot stays as it was.
      */
     fun loadBanner() {
-        if (n_2.D(activity)) return
+        if (AppHelper.isPremium(activity)) return
         try {
             if (AdConfig.adNetwork == "1" || AdConfig.adNetwork ==
                 "3"){
@@ -313,7 +313,7 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     fun loadMetaBanner() {
         // The Meta banner is always the fixed 50-height size, whatever height init reserved.
-        val metaAdId = n_2.A(activity, "meta_bnr_ad_id")
+        val metaAdId = AppHelper.getRemoteValue(activity, "meta_bnr_ad_id")
         val adView = com.facebook.ads.AdView(
             activity, metaAdId, com.facebook.ads.AdSize.BANNER_HEIGHT_50
         )
@@ -339,7 +339,7 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
         nativeAdLayout.removeAllViews()
         this.addView(nativeAdLayout)
 
-        val nativeAdId = n_2.A(
+        val nativeAdId = AppHelper.getRemoteValue(
             activity,
             "meta_natv_ad_id"
         )
@@ -358,7 +358,7 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
         nativeBannerAdContainer.layoutParams = layoutParams
         nativeBannerAdContainer.removeAllViews()
         this.addView(nativeBannerAdContainer)
-        val nativeAdId = n_2.A(
+        val nativeAdId = AppHelper.getRemoteValue(
             activity,
             "meta_natv_bnr_ad_id"
         )
@@ -372,8 +372,8 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
     }
 
     fun loadAdMobNative(natv_type: String) {
-        var natv_ad_id = n_2.A(activity, nativeIdKey!!)
-        if (natv_ad_id.isEmpty()) natv_ad_id = n_2.A(activity, "gma_natv_ad_id")
+        var natv_ad_id = AppHelper.getRemoteValue(activity, nativeIdKey!!)
+        if (natv_ad_id.isEmpty()) natv_ad_id = AppHelper.getRemoteValue(activity, "gma_natv_ad_id")
         val frameLayout = FrameLayout(activity)
         val layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
@@ -399,7 +399,7 @@ class CustomBanner(context: Context, attrs: AttributeSet?) : FrameLayout(context
             }.withAdListener(BannerAdListener(this, 1)).build()
             // This brace-less if guards only loadAd. adLoadRequested is already true even when the
             // load is skipped.
-            if(com.bumptech.glide.c_2.a)
+            if(AdConfig.enabled)
             adLoader.loadAd(AdConfig.createAdRequest())
         }
     }

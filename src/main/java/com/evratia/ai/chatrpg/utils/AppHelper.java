@@ -1,4 +1,4 @@
-package androidx.work;
+package com.evratia.ai.chatrpg.utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -8,30 +8,32 @@ import android.util.TypedValue;
 import com.evratia.ai.chatrpg.MyApplication;
 import com.google.android.gms.internal.play_billing.y2_2;
 
+import app.ads.AdConfig;
+
 /**
  * A remote-config value ("" when unset), network state, premium state, whether an interstitial
  * may show, and dp to pixels.
  */
-public final class n_2 {
-    public static String A(Context context, String key) {
+public final class AppHelper {
+    public static String getRemoteValue(Context context, String key) {
         return y2_2.o().getString(key);
     }
 
-    public static boolean m(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public static boolean D(Context context) {
+    public static boolean isPremium(Context context) {
         return MyApplication.isAdLoading;
     }
 
-    public static boolean x(Context context) {
-        return !D(context) && com.bumptech.glide.c_2.a;
+    public static boolean canShowInterstitial(Context context) {
+        return !isPremium(context) && AdConfig.enabled;
     }
 
-    public static int q(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }

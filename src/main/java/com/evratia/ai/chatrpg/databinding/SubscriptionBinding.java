@@ -1,4 +1,4 @@
-package databinding;
+package com.evratia.ai.chatrpg.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
