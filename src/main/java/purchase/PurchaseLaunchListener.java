@@ -2,7 +2,7 @@ package purchase;
 
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 import com.google.android.gms.internal.measurement.a5_2;
-import com.google.android.gms.internal.play_billing.y2_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public final class PurchaseLaunchListener implements ConnectionStateCallback {
         paramsBuilder.E = product;
         paramsBuilder.F = product.oneTimeOffer() == null ? null : product.oneTimeOffer().offerToken;
         FlowParamsBuilder flowParamsBuilder = new FlowParamsBuilder();
-        flowParamsBuilder.productParamsList = new ArrayList(y2_2.z(paramsBuilder.o()));
+        flowParamsBuilder.productParamsList = new ArrayList(CollectionsKt.listOf(paramsBuilder.o()));
         activity.iapBillingClient.launchBillingFlow(activity, flowParamsBuilder.build());
     }
 

@@ -8,14 +8,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.play_billing.y2_2;
 import com.evratia.ai.chatrpg.MyApplication;
-import config.RemoteSettings;
-import defaults.DefaultValues;
-import jobs.SettingsJob;
-import settings.FetchSettings;
-import setup.SdkSetup;
-import tasks.TaskRunner;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.DefaultValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SettingsJob;
 
 public final class AdInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MyApplication application;
@@ -41,15 +39,15 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2<Ob
         // All ad SDKs are started before the remote settings fetch is queued.
         MobileAds.initialize(this.application, new EmptyInitListener());
         AudienceNetworkAds.initialize(this.application);
-        SdkSetup.initialize(this.application);
-        RemoteSettings remoteSettings = y2_2.o();
+        FirebaseApp.initializeApp(this.application);
+        FirebaseRemoteConfig remoteSettings = FirebaseRemoteConfig.getInstance();
         int[] defaults = DefaultValues.values;
-        FetchSettings fetchSettings = new FetchSettings();
+        FirebaseRemoteConfigSettings fetchSettings = new FirebaseRemoteConfigSettings();
         // A fetch may take up to 60 seconds, and 3600 seconds is one hour between fetches.
         fetchSettings.timeoutSeconds = 60L;
         fetchSettings.intervalSeconds = 3600L;
         // The fetch runs on the remote settings' own executor, not in this coroutine.
-        TaskRunner.run(new SettingsJob(1, remoteSettings, fetchSettings), remoteSettings.executor);
+        remoteSettings.executor.execute(new SettingsJob(1, remoteSettings, fetchSettings));
         return Unit.INSTANCE;
     }
 }

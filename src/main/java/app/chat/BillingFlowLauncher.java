@@ -3,7 +3,7 @@ package app.chat;
 import android.text.TextUtils;
 
 import com.google.android.gms.internal.measurement.a5_2;
-import com.google.android.gms.internal.play_billing.y2_2;
+import kotlin.collections.CollectionsKt;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class BillingFlowLauncher extends SuspendLambda implements Function
                 updateParams.mode = 0;
                 updateParams.enabled = true;
                 flowParamsBuilder.updateParams = updateParams;
-                List paramsList = y2_2.z(productParams);
+                List paramsList = CollectionsKt.listOf(productParams);
                 flowParamsBuilder.productParamsList = new ArrayList(paramsList);
                 FlowParams flowParams = flowParamsBuilder.build();
                 BillingConnection billingSubClient = subscriptionActivity.billingSubClient;

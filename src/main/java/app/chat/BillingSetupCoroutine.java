@@ -43,7 +43,7 @@ public final class BillingSetupCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         Intrinsics.checkNotNullParameter(this.activity, "context");
         BillingConnectionBuilder builder = new BillingConnectionBuilder(this.activity);
-        builder.listener = new androidx.core.view.i_2(1);
+        builder.listener = new listeners.NoOpListener(1);
         builder.enablePendingPurchases();
         BillingConnection client = builder.build();
         // The connection starts here on the local client. The details query below goes through

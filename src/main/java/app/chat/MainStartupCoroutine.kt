@@ -1,17 +1,17 @@
 package app.chat
 
-import androidx.core.view.i_2
 import billing.BillingConnectionBuilder
 import callbacks.SetupCallback
 import com.evratia.ai.chatrpg.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import listeners.NoOpListener
 
 internal suspend fun MainActivity.startup() {
 
     val builder = BillingConnectionBuilder(this@startup)
-    builder.listener = i_2(1)
+    builder.listener = NoOpListener(1)
     builder.enablePendingPurchases()
     val chk = builder.build()
     // Nothing here checks the connection result before MainInitCoroutine starts.

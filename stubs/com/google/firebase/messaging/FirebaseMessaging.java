@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's entry point: the token comes from the install's own store (x5.a_2); no server is asked.
+// Stand-in for Firebase Cloud Messaging's entry point: the token comes from the install's own store (TokenStore); no server is asked.
 package com.google.firebase.messaging;
 
 import java.util.HashMap;
@@ -7,16 +7,15 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import g6.g_2;
-import x5.a_2;
+import com.google.firebase.FirebaseApp;
 
 public final class FirebaseMessaging {
     /** The token store every instance shares. */
-    public static final a_2 k = new a_2();
-    private static final Map<g_2, FirebaseMessaging> instances = new HashMap<>();
+    public static final TokenStore tokenStore = new TokenStore();
+    private static final Map<FirebaseApp, FirebaseMessaging> instances = new HashMap<>();
 
     /** Runs token work off the main thread. */
-    public final Executor f = Executors.newSingleThreadExecutor(new ThreadFactory() {
+    public final Executor initExecutor = Executors.newSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(Runnable runnable) {
             Thread thread = new Thread(runnable, "messaging");
@@ -24,13 +23,13 @@ public final class FirebaseMessaging {
             return thread;
         }
     });
-    private final g_2 app;
+    private final FirebaseApp app;
 
-    private FirebaseMessaging(g_2 app) {
+    private FirebaseMessaging(FirebaseApp app) {
         this.app = app;
     }
 
-    public static synchronized FirebaseMessaging getInstance(g_2 app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         FirebaseMessaging messaging = instances.get(app);
         if (messaging == null) {
             messaging = new FirebaseMessaging(app);
@@ -39,8 +38,8 @@ public final class FirebaseMessaging {
         return messaging;
     }
 
-    /** The install's token; blocks on storage, so call it on f. */
-    public String a() {
-        return k.a(app.a);
+    /** The install's token; blocks on storage, so call it on initExecutor. */
+    public String blockingGetToken() {
+        return tokenStore.getToken(app.applicationContext);
     }
 }

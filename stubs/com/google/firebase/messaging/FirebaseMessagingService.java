@@ -1,11 +1,9 @@
-// Stand-in for Firebase Cloud Messaging's service: hands a MESSAGING_EVENT intent to d and a NEW_TOKEN intent to e.
+// Stand-in for Firebase Cloud Messaging's service: hands a MESSAGING_EVENT intent to onMessageReceived and a NEW_TOKEN intent to onNewToken.
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
-
-import s7.s_2;
 
 public class FirebaseMessagingService extends Service {
     private static final String ACTION_MESSAGE = "com.google.firebase.MESSAGING_EVENT";
@@ -23,9 +21,9 @@ public class FirebaseMessagingService extends Service {
     public void handleIntent(Intent intent) {
         String action = intent.getAction();
         if (ACTION_MESSAGE.equals(action)) {
-            d(new s_2(intent.getExtras()));
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
         } else if (ACTION_NEW_TOKEN.equals(action)) {
-            e(intent.getStringExtra("token"));
+            onNewToken(intent.getStringExtra("token"));
         }
     }
 
@@ -35,10 +33,10 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** A message arrived. */
-    public void d(s_2 message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     /** The install's token changed. */
-    public void e(String token) {
+    public void onNewToken(String token) {
     }
 }

@@ -8,13 +8,13 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.i_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
+import listeners.NoOpListener;
 import com.evratia.ai.chatrpg.utils.AppHelper;
 
 import app.ads.AdConfig;
@@ -25,8 +25,10 @@ import app.chat.AppOpenFullScreenCallback;
 
 import com.facebook.c_2;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.internal.play_billing.y2_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -36,8 +38,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import sdk.SdkInitializer;
 
 import validation.ValidateInterface;
 
@@ -106,7 +106,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
     public static boolean isAdLoading = false;
     public static int adRequestCount = 0;
     public static int pendingAdCount = 0;
-    public static final List subscriptionIds = y2_2.A(new String[]{"subscription_1", "subscription_2", "subscription_3"});
+    public static final List subscriptionIds = CollectionsKt.listOf(new String[]{"subscription_1", "subscription_2", "subscription_3"});
 
     /** A failed app-open load needs nothing here: the next foreground event fetches again. */
     public static void onAppOpenAdFailed(Activity activity) {
@@ -139,12 +139,12 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
             e.printStackTrace();
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        SdkInitializer.initialize(this);
+        FirebaseApp.initializeApp(this);
 
-        // Set after SdkInitializer.initialize has returned.
+        // Set after FirebaseApp.initializeApp has returned.
         AdConfig.ready = true;
 
-        y2_2.o().a().l(new i_2(0));
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new NoOpListener(0));
 
         c_2 prefs = AppUtils.getPrefs(this);
         Intrinsics.checkNotNull(prefs);

@@ -7,27 +7,28 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.w0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c6.j_2;
-import c6.n_2;
-import c6.q_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.QueuedListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskOnStopCallback;
 
+import com.facebook.FacebookSdk;
 import com.facebook.o_2;
-import com.facebook.w_2;
-import com.google.android.gms.common.api.internal.zzd;
-import com.google.android.gms.internal.play_billing.y2_2;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.TokenFetchJob;
+import com.google.firebase.messaging.TokenStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
-
-import g6.g_2;
-
-import i.o0_2;
-import i.p_2;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -49,13 +50,15 @@ import params.BillingParams;
 import app.ads.AdConfig;
 import app.ads.AppUtils;
 import app.chat.AppOpenAdManager;
+import listeners.NoOpListener;
+import ui.BaseActivity;
 
 /**
  * Connects to Play Billing on creation and, through the billing callbacks, loads subscription
  * details into MyApplication.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashScreen extends p_2 implements PurchaseUpdateCallback, ConnectionStateCallback, ProductDetailsCallback {
+public final class SplashScreen extends BaseActivity implements PurchaseUpdateCallback, ConnectionStateCallback, ProductDetailsCallback {
 
     public static final int DEFAULT_VALUE = 0;
     public BillingConnection billingClient;
@@ -65,7 +68,7 @@ public final class SplashScreen extends p_2 implements PurchaseUpdateCallback, C
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        w_2.k(this);
+        FacebookSdk.sdkInitialize(this);
 
         StoryDetails storyDetails = Utils.selectedStory;
         AppUtils.logEvent(this, "splash_screen_open");
@@ -169,62 +172,61 @@ public final class SplashScreen extends p_2 implements PurchaseUpdateCallback, C
 
         AdConfig.ready = true;
 
-        c6.r_2 task = y2_2.o().a();
-        androidx.core.view.i_2 successListener = new androidx.core.view.i_2(1);
-        n_2 listenerEntry = new n_2((Executor) j_2.a, (c6.c_2) successListener);
-        task.b.k(listenerEntry);
+        Task task = FirebaseRemoteConfig.getInstance().fetchAndActivate();
+        NoOpListener successListener = new NoOpListener(1);
+        QueuedListener listenerEntry = new QueuedListener((Executor) TaskExecutors.MAIN_THREAD, (OnSuccessListener) successListener);
+        task.listenerQueue.add(listenerEntry);
 
         // Ties the listener to this activity's lifecycle through a retained support fragment
-        androidx.fragment.app.n_2 fragments = W;
-        WeakHashMap map = zzd.G;
+        FragmentManager fragments = getSupportFragmentManager();
+        WeakHashMap map = SupportLifecycleFragmentImpl.fragmentsByActivity;
         Reference reference = (WeakReference) map.get(this);
-        zzd lifecycleFragment;
+        SupportLifecycleFragmentImpl lifecycleFragment;
         // The cached fragment is reused while still reachable. Otherwise it is looked up by tag,
         // and a new one is added if none is found.
-        if (reference == null || (lifecycleFragment = (zzd) reference.get()) == null) {
+        if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
             try {
-                lifecycleFragment = (zzd) fragments.c().w("SupportLifecycleFragmentImpl");
+                lifecycleFragment = (SupportLifecycleFragmentImpl) fragments.findFragmentByTag("SupportLifecycleFragmentImpl");
             } catch (ClassCastException e) {
                 throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                         e);
             }
             // A fragment being removed is not reused, because its callbacks would stop with it.
             if (lifecycleFragment == null || lifecycleFragment.isRemoving()) {
-                lifecycleFragment = new zzd();
-                w0_2 fragmentManager = fragments.c();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.c(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.e(true);
+                lifecycleFragment = new SupportLifecycleFragmentImpl();
+                FragmentTransaction transaction = fragments.beginTransaction();
+                transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
+                transaction.commitNowAllowingStateLoss();
             }
             // Weak keys and values let a finished activity and its fragment be collected.
             map.put(this, new WeakReference<>(lifecycleFragment));
         }
-        q_2 stopCallback;
+        TaskOnStopCallback stopCallback;
         synchronized (lifecycleFragment) {
-            stopCallback = (q_2) lifecycleFragment.b(q_2.class, "TaskOnStopCallback");
+            stopCallback = (TaskOnStopCallback) lifecycleFragment.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
             if (stopCallback == null) {
-                stopCallback = new q_2(lifecycleFragment);
+                stopCallback = new TaskOnStopCallback(lifecycleFragment);
             }
-            zzd lockedFragment = lifecycleFragment;
+            SupportLifecycleFragmentImpl lockedFragment = lifecycleFragment;
         }
-        synchronized (stopCallback.E) {
+        synchronized (stopCallback.listeners) {
             // The listener is held weakly and under the list's lock, so stop handling can drop it.
-            stopCallback.E.add(new WeakReference(listenerEntry));
+            stopCallback.listeners.add(new WeakReference(listenerEntry));
         }
 
-        task.r();
+        task.notifyListenersIfComplete();
 
-        x5.a_2 sharedState = FirebaseMessaging.k;
+        TokenStore sharedState = FirebaseMessaging.tokenStore;
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(g_2.c());
+            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        c6.i_2 tokenSource = new c6.i_2();
-        o0_2 tokenTask = new o0_2(13, firebaseMessaging, tokenSource);
+        TaskCompletionSource tokenSource = new TaskCompletionSource();
+        TokenFetchJob tokenTask = new TokenFetchJob(13, firebaseMessaging, tokenSource);
         // The token fetch runs on the messaging executor. Its result goes only to the listener
         // attached below.
-        firebaseMessaging.f.execute(tokenTask);
-        tokenSource.a.l(new androidx.core.view.i_2(2));
+        firebaseMessaging.initExecutor.execute(tokenTask);
+        tokenSource.task.addOnCompleteListener(new NoOpListener(2));
 
     }
 

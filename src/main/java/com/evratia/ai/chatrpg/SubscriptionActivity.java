@@ -8,13 +8,13 @@ import android.view.View;
 import androidx.fragment.app.n0_2;
 
 import com.facebook.d_2;
-import com.google.android.gms.internal.play_billing.y2_2;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
 
 import purchase.PurchaseLaunchListener;
 
-import i.p_2;
+import kotlin.collections.CollectionsKt;
+import ui.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import app.ads.AppUtils;
 
 import com.evratia.ai.chatrpg.databinding.SubscriptionBinding;
 
-public final class SubscriptionActivity extends p_2 implements View.OnClickListener {
+public final class SubscriptionActivity extends BaseActivity implements View.OnClickListener {
 
     public static final int ACTIVITY_CODE = 0;
 
@@ -48,7 +48,7 @@ public final class SubscriptionActivity extends p_2 implements View.OnClickListe
      */
     public String selectedProductId = "subscription_2";
 
-    public final List<String> productIds = y2_2.A(new String[]{"msg1", "msg2", "msg3"});
+    public final List<String> productIds = CollectionsKt.listOf(new String[]{"msg1", "msg2", "msg3"});
     public ArrayList<ProductInfo> productList;
 
     public RewardedAdManager screenHelper;
@@ -149,7 +149,7 @@ public final class SubscriptionActivity extends p_2 implements View.OnClickListe
         // The subscription client is always built here, which is why onDestroy can call b() on it
         // without a null check.
         final BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
-        builder.listener = new androidx.core.view.i_2(0);
+        builder.listener = new listeners.NoOpListener(0);
         builder.enablePendingPurchases();
         this.billingSubClient = builder.build();
         this.billingSubClient.startConnection(new BillingSetupListener(this, 0));

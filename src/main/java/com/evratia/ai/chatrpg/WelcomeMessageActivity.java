@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.p0_2;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
 
-import i.p_2;
+import ui.BaseActivity;
 
 import com.evratia.ai.chatrpg.databinding.ActivityWelcomeMessageBinding;
 
@@ -25,7 +25,7 @@ import app.chat.WelcomeClickListener;
 import app.ads.AppUtils;
 import app.ads.InterstitialAdManager;
 
-public final class WelcomeMessageActivity extends p_2 {
+public final class WelcomeMessageActivity extends BaseActivity {
 
     public static final int defaultValue = 0;
     public ActivityWelcomeMessageBinding binding;

@@ -16,7 +16,7 @@ import billing.BillingConnection;
 import com.evratia.ai.chatrpg.aiads.CustomBanner;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import config.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
 
@@ -45,8 +45,8 @@ public class AdsTest extends AppTestSupport {
 
     @Test
     public void bannerTypeOnePutsABannerInTheHomeSlot() {
-        RemoteSettings.publish("main_bottom_banner_type", "1");
-        RemoteSettings.publish("main_bottom_banner_id", "home-banner");
+        FirebaseRemoteConfig.publish("main_bottom_banner_type", "1");
+        FirebaseRemoteConfig.publish("main_bottom_banner_id", "home-banner");
         MainActivity main = startApp();
         CustomBanner slot = main.binding.customBannerBottom;
         assertEquals(1, slot.getChildCount());
@@ -56,23 +56,23 @@ public class AdsTest extends AppTestSupport {
 
     @Test
     public void theSlotFollowsTheBannerTypeAndTheNetwork() {
-        RemoteSettings.publish("main_bottom_banner_type", "0");
-        RemoteSettings.publish("main_bottom_banner_id", "home-banner");
+        FirebaseRemoteConfig.publish("main_bottom_banner_type", "0");
+        FirebaseRemoteConfig.publish("main_bottom_banner_id", "home-banner");
         assertNull(homeSlotAd());
         // A native type renders the loaded native ad inside the slot.
-        RemoteSettings.publish("main_bottom_banner_type", "2");
-        RemoteSettings.publish("gma_natv_ad_id", "home-native");
+        FirebaseRemoteConfig.publish("main_bottom_banner_type", "2");
+        FirebaseRemoteConfig.publish("gma_natv_ad_id", "home-native");
         assertTrue(((ViewGroup) homeSlotAd()).getChildAt(0) instanceof NativeAdView);
         // On network "3" a banner that fails to load falls back to Meta's banner.
         AdConfig.adNetwork = "3";
-        RemoteSettings.publish("main_bottom_banner_type", "1");
-        RemoteSettings.publish("main_bottom_banner_id", "");
-        RemoteSettings.publish("meta_bnr_ad_id", "meta-banner");
+        FirebaseRemoteConfig.publish("main_bottom_banner_type", "1");
+        FirebaseRemoteConfig.publish("main_bottom_banner_id", "");
+        FirebaseRemoteConfig.publish("meta_bnr_ad_id", "meta-banner");
         assertTrue(homeSlotAd() instanceof com.facebook.ads.AdView);
         // On network "2" a native type loads Meta's native ad into its layout.
         AdConfig.adNetwork = "2";
-        RemoteSettings.publish("main_bottom_banner_type", "2");
-        RemoteSettings.publish("meta_natv_ad_id", "meta-native");
+        FirebaseRemoteConfig.publish("main_bottom_banner_type", "2");
+        FirebaseRemoteConfig.publish("meta_natv_ad_id", "meta-native");
         View layout = homeSlotAd();
         assertTrue(layout instanceof com.facebook.ads.NativeAdLayout);
         assertTrue(((ViewGroup) layout).getChildAt(0) instanceof com.facebook.ads.NativeAdView);
@@ -80,9 +80,9 @@ public class AdsTest extends AppTestSupport {
 
     @Test
     public void aPremiumUserGetsNoBannerAndNoInterstitial() {
-        RemoteSettings.publish("main_bottom_banner_type", "1");
-        RemoteSettings.publish("main_bottom_banner_id", "home-banner");
-        RemoteSettings.publish("welcome_msg_intr_id", "welcome-interstitial");
+        FirebaseRemoteConfig.publish("main_bottom_banner_type", "1");
+        FirebaseRemoteConfig.publish("main_bottom_banner_id", "home-banner");
+        FirebaseRemoteConfig.publish("welcome_msg_intr_id", "welcome-interstitial");
         BillingConnection.addOwnedPurchase("subscription_1", "subs", System.currentTimeMillis());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         waitUntil(() -> MyApplication.isAdLoading);
@@ -102,7 +102,7 @@ public class AdsTest extends AppTestSupport {
 
     @Test
     public void closingTheWelcomeInterstitialOpensTheChat() {
-        RemoteSettings.publish("welcome_msg_intr_id", "welcome-interstitial");
+        FirebaseRemoteConfig.publish("welcome_msg_intr_id", "welcome-interstitial");
         WelcomeMessageActivity welcome = openStory(startApp(), 2);
         waitUntil(() -> welcome.interstitialManager.interstitialAd != null);
         welcome.binding.btnNext.performClick();
@@ -116,7 +116,7 @@ public class AdsTest extends AppTestSupport {
 
     @Test
     public void theChatBackAndSplashInterstitialsLetTheAppGoOn() {
-        RemoteSettings.publish("chat_backpress_intr_id", "chat-interstitial");
+        FirebaseRemoteConfig.publish("chat_backpress_intr_id", "chat-interstitial");
         MainActivity main = startApp();
         main.binding.imgChat.performClick();
         ChatViewActivity chat = startedActivity(main, ChatViewActivity.class);
@@ -129,8 +129,8 @@ public class AdsTest extends AppTestSupport {
         startedActivity(chat, MainActivity.class);
 
         // The splash interstitial takes the shared interstitial id, shows, and the home screen opens when it closes.
-        RemoteSettings.publish("splash_screen_full_on_off", "1");
-        RemoteSettings.publish("gma_intr_ad_id", "splash-interstitial");
+        FirebaseRemoteConfig.publish("splash_screen_full_on_off", "1");
+        FirebaseRemoteConfig.publish("gma_intr_ad_id", "splash-interstitial");
         MyApplication.adRequestCount = 1;
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import app.chat.AppOpenAdManager;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import config.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
 
@@ -37,7 +37,7 @@ public class AppOpenAdTest extends AppTestSupport {
 
     @Test
     public void theAppOpenAdShowsOnReturnToTheForegroundAndTheNextOneLoads() {
-        RemoteSettings.publish("app_open_id", "app-open");
+        FirebaseRemoteConfig.publish("app_open_id", "app-open");
         ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
         waitUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();

@@ -15,7 +15,7 @@ import app.ads.AdConfig;
 import app.ads.InterstitialAdManager;
 import billing.BillingConnection;
 import com.evratia.ai.chatrpg.aiads.CustomBanner;
-import config.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +29,7 @@ public abstract class AppTestSupport {
     public final void startProcess() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.evratia.ai.chatrpg.lifecycle-process");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        RemoteSettings.reset();
+        FirebaseRemoteConfig.reset();
         BillingConnection.reset();
         MyApplication.isAdLoading = false;
         MyApplication.isReadyToShowAppOpenAd = false;
@@ -43,7 +43,7 @@ public abstract class AppTestSupport {
         CustomBanner.nativeAd = null;
         CustomBanner.adLoadRequested = false;
         // No test reaches the real chat service: a chat screen that a test does not answer gets a refused connection.
-        RemoteSettings.publish("chat_api_url", "http://127.0.0.1:9/v1/chat/completions");
+        FirebaseRemoteConfig.publish("chat_api_url", "http://127.0.0.1:9/v1/chat/completions");
     }
 
     /** Starts the app at its launcher screen and follows it to the home screen. */

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import config.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -60,7 +60,7 @@ public class ChatViewTest extends AppTestSupport {
 
     @Before
     public void pointTheChatAtTheServer() {
-        RemoteSettings.publish("chat_api_url", server.url("/v1/chat/completions").toString());
+        FirebaseRemoteConfig.publish("chat_api_url", server.url("/v1/chat/completions").toString());
     }
 
     @After
@@ -107,7 +107,7 @@ public class ChatViewTest extends AppTestSupport {
 
     @Test
     public void openingRequestCarriesThePromptAndTheReplyIsShownSavedAndReloaded() throws Exception {
-        RemoteSettings.publish("gpt_key_from_server", "c2VydmVyLWtleQ==");
+        FirebaseRemoteConfig.publish("gpt_key_from_server", "c2VydmVyLWtleQ==");
         ChatViewActivity chat = openChat(startApp());
         // The server holds the request until a reply is queued: meanwhile the pending row shows.
         assertEquals("...\n", rows(chat));
@@ -205,7 +205,7 @@ public class ChatViewTest extends AppTestSupport {
 
     @Test
     public void anUnreachableChatServiceShowsTheErrorRow() {
-        RemoteSettings.publish("chat_api_url", "http://127.0.0.1:9/v1/chat/completions");
+        FirebaseRemoteConfig.publish("chat_api_url", "http://127.0.0.1:9/v1/chat/completions");
         ChatViewActivity chat = openChat(startApp());
         answered(chat);
         assertEquals("It seem like some thing goes wrong. Please try after some time.\n", rows(chat));
@@ -223,7 +223,7 @@ public class ChatViewTest extends AppTestSupport {
 
     @Test
     public void withNoMessagesLeftTheGetProDialogOpensInsteadOfSending() {
-        RemoteSettings.publish("initial_msg_count", "0");
+        FirebaseRemoteConfig.publish("initial_msg_count", "0");
         server.enqueue(reply("Who are you?", 20));
         ChatViewActivity chat = openChat(startApp());
         answered(chat);
@@ -245,8 +245,8 @@ public class ChatViewTest extends AppTestSupport {
     public void theTokenLimitMakesTheUserWaitUntilItsTimeHasPassed() throws Exception {
         // A user in Berlin: the stored date names its zone "CET" or "CEST".
         TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
-        RemoteSettings.publish("token_limit_per_session", "10");
-        RemoteSettings.publish("token_limit_time", "180");
+        FirebaseRemoteConfig.publish("token_limit_per_session", "10");
+        FirebaseRemoteConfig.publish("token_limit_time", "180");
         server.enqueue(reply("Who are you?", 50));
         ChatViewActivity chat = openChat(startApp());
         answered(chat);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.AppUtils;
 import billing.BillingConnection;
 import com.evratia.ai.chatrpg.utils.Utils;
-import config.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.time.Duration;
 
@@ -83,7 +83,7 @@ public class HomeScreensTest extends AppTestSupport {
 
     @Test
     public void firstRunTakesThePublishedBalance() {
-        RemoteSettings.publish("initial_msg_count", "30");
+        FirebaseRemoteConfig.publish("initial_msg_count", "30");
         startApp();
         waitUntil(() -> !prefs().a.getBoolean("pref_is_first_time_user", true));
         assertEquals(30, prefs().a.getInt("pref_msg_count", 0));

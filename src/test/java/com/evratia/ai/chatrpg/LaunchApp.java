@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chatserver.ChatServer;
-import config.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +29,7 @@ public class LaunchApp extends AppTestSupport {
     public void launch() throws Exception {
         // AppTestSupport has done the host's part (the manifest's initializers, media playback).
         ChatServer chatServer = ChatServer.start();
-        RemoteSettings.publish("chat_api_url", chatServer.url());
+        FirebaseRemoteConfig.publish("chat_api_url", chatServer.url());
         try {
             Activity activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
             while (true) {

@@ -13,8 +13,7 @@ import com.evratia.ai.chatrpg.aiads.MyFirebaseMessagingService;
 
 import java.util.List;
 
-import k7.e_2;
-import s7.s_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,17 +44,17 @@ public class PushMessageTest extends AppTestSupport {
         event.putExtras(notification);
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, event).create().startCommand(0, 1).get();
 
-        s_2 message = new s_2(notification);
-        service.d(message);
-        e_2 built = message.E;
+        RemoteMessage message = new RemoteMessage(notification);
+        service.onMessageReceived(message);
+        RemoteMessage.Notification built = message.notification;
         assertNotNull(built);
-        service.d(message);
-        assertSame(built, message.E);
+        service.onMessageReceived(message);
+        assertSame(built, message.notification);
 
         Bundle data = new Bundle();
         data.putString("story", "3");
-        s_2 dataOnly = new s_2(data);
-        service.d(dataOnly);
-        assertNull(dataOnly.E);
+        RemoteMessage dataOnly = new RemoteMessage(data);
+        service.onMessageReceived(dataOnly);
+        assertNull(dataOnly.notification);
     }
 }

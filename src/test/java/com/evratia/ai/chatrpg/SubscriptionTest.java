@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.ads.AdConfig;
 import app.ads.AppUtils;
 import billing.BillingConnection;
-import config.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -131,9 +131,9 @@ public class SubscriptionTest extends AppTestSupport {
 
     @Test
     public void aRewardedAdTopsUpTheBalanceAndAFailedOneSaysSo() {
-        RemoteSettings.publish("chat_buy_msg_reward_type", "1");
-        RemoteSettings.publish("chat_buy_msg_reward_rewarded_id", "rewarded-unit");
-        RemoteSettings.publish("topup_msg_count", "3");
+        FirebaseRemoteConfig.publish("chat_buy_msg_reward_type", "1");
+        FirebaseRemoteConfig.publish("chat_buy_msg_reward_rewarded_id", "rewarded-unit");
+        FirebaseRemoteConfig.publish("topup_msg_count", "3");
         SubscriptionActivity screen = openSubscriptions();
         int before = prefs().a.getInt("pref_msg_count", 0);
 
@@ -160,9 +160,9 @@ public class SubscriptionTest extends AppTestSupport {
     @Test
     public void onTheMetaFallbackNetworkARewardedAdLoadsAndTopsUp() {
         AdConfig.adNetwork = "4";
-        RemoteSettings.publish("chat_buy_msg_reward_type", "1");
-        RemoteSettings.publish("meta_reward_ad_id", "meta-rewarded");
-        RemoteSettings.publish("topup_msg_count", "3");
+        FirebaseRemoteConfig.publish("chat_buy_msg_reward_type", "1");
+        FirebaseRemoteConfig.publish("meta_reward_ad_id", "meta-rewarded");
+        FirebaseRemoteConfig.publish("topup_msg_count", "3");
         SubscriptionActivity screen = openSubscriptions();
         int before = prefs().a.getInt("pref_msg_count", 0);
         screen.binding.rlWatchAds.performClick();

@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 import android.util.TypedValue;
 
 import com.evratia.ai.chatrpg.MyApplication;
-import com.google.android.gms.internal.play_billing.y2_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.AdConfig;
 
@@ -16,7 +16,7 @@ import app.ads.AdConfig;
  */
 public final class AppHelper {
     public static String getRemoteValue(Context context, String key) {
-        return y2_2.o().getString(key);
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 
     public static boolean isNetworkConnected(Context context) {

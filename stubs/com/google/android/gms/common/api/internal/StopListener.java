@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' lifecycle callback: what a zzd fragment tells when its activity stops.
+// Stand-in for Google Play services' lifecycle callback: what a SupportLifecycleFragmentImpl fragment tells when its activity stops.
 package com.google.android.gms.common.api.internal;
 
 public interface StopListener {

@@ -1,0 +1,30 @@
+package listeners;
+
+import java.util.List;
+
+import billing.BillingOutcome;
+import billing.PurchaseUpdateCallback;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
+/** Listeners whose results nothing uses: 0 remote-config fetch completion or purchase updates, 1 remote-config success or purchase updates, 2 FCM token completion. */
+public final class NoOpListener implements PurchaseUpdateCallback, OnSuccessListener, OnCompleteListener {
+    public final int kind;
+
+    public NoOpListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+    }
+
+    @Override
+    public void onComplete(Task task) {
+    }
+}
