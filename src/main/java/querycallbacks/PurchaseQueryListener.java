@@ -11,6 +11,7 @@ import java.util.List;
 
 import acknowledge.AcknowledgeHandler;
 import app.ads.AppUtils;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 import app.chat.ErrorToast;
 import app.chat.PaymentCancelToast;
 import app.chat.SplashLoadCoroutine;
@@ -64,12 +65,12 @@ public final class PurchaseQueryListener implements PurchasesCallback, ConsumeHa
             SubscriptionActivity activity = (SubscriptionActivity) first;
             // The pack's size is the number its name carries, as in "50 Messages".
             String digits = ((ProductInfo) second).name.replaceAll("\\D+", "");
-            com.facebook.c_2 prefs = AppUtils.getPrefs(activity);
-            prefs.b(prefs.a.getInt("pref_msg_count", 0) + (digits.isEmpty() ? 0 : Integer.parseInt(digits)), "pref_msg_count");
+            AppPreferences prefs = AppUtils.getPrefs(activity);
+            prefs.putInt(prefs.sharedPreferences.getInt("pref_msg_count", 0) + (digits.isEmpty() ? 0 : Integer.parseInt(digits)), "pref_msg_count");
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionReloader(activity, null));
         } else if (kind == 9) {
             SubscriptionActivity activity = (SubscriptionActivity) second;
-            AppUtils.getPrefs(activity).a("is_already_purchased", true);
+            AppUtils.getPrefs(activity).putBoolean("is_already_purchased", true);
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionLoader(activity, null));
         }
     }

@@ -4,6 +4,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 
 public final class MetaRewardedAdListener implements RewardedVideoAdListener {
     public final RewardedAdManager manager;
@@ -45,8 +46,8 @@ public final class MetaRewardedAdListener implements RewardedVideoAdListener {
         // a null check.
         SubscriptionActivity activity = manager.listener.activity;
         AppUtils.logEvent(activity, "rewarded_ads_loaded");
-        com.facebook.c_2 preferences = AppUtils.getPrefs(activity);
-        preferences.a.getBoolean("pref_second_msg_purchase", true);
+        AppPreferences preferences = AppUtils.getPrefs(activity);
+        preferences.sharedPreferences.getBoolean("pref_second_msg_purchase", true);
         // The ad is shown through the activity's screenHelper, not through metaRewardedAd.show().
         activity.screenHelper.showRewardedAd();
     }

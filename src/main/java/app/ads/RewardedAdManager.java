@@ -6,8 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 
-import androidx.recyclerview.widget.p0_2;
-
 import com.facebook.ads.RewardedVideoAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
@@ -70,7 +68,7 @@ public final class RewardedAdManager {
             case "4":
                 loadRewardedAd();
                 interstitial = new InterstitialAdManager(activity, adIdResKey, fallbackAdIdKey);
-                interstitial.listener = new p0_2(3, this);
+                interstitial.listener = new AdEventRouter(3, this);
                 interstitial.loadAd();
                 break;
             case "1":

@@ -46,7 +46,7 @@ internal suspend fun ChatViewActivity.requestChat(url : String, requestBody : Re
                     // Stored as a string under pref_token_counter before the message is added, so
                     // a bad choices list still counts the tokens.
                     this@requestChat.tokenCounter += parsed.usage.total_tokens
-                    AppUtils.getPrefs(this@requestChat)?.c(
+                    AppUtils.getPrefs(this@requestChat)?.putString(
                         "pref_token_counter", this@requestChat.tokenCounter.toString())
                     // An empty choices list throws here and is caught below.
                     this@requestChat.promptMessages.add(ChatMessage("assistant",parsed.choices[0].message.content))

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.evratia.ai.chatrpg.utils.AppHelper;
 import app.ads.AppUtils;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -60,10 +61,10 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                 throw null;
             }
         } else {
-            com.facebook.c_2 prefs = AppUtils.getPrefs(this.activity);
+            AppPreferences prefs = AppUtils.getPrefs(this.activity);
             Intrinsics.checkNotNull(prefs);
             // Defaults to true, so a missing key counts as a first run.
-            boolean z = prefs.a.getBoolean("pref_is_first_time_user", true);
+            boolean z = prefs.sharedPreferences.getBoolean("pref_is_first_time_user", true);
             Intrinsics.checkNotNullParameter("Main init isFirstTime " + z, "message");
             MainActivity mainActivity = this.activity;
             // On a first run the message balance is seeded and the offer panel is not set up on
@@ -75,29 +76,29 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                 if (initialCount.length() == 0) {
                     initialCount = "12";
                 }
-                com.facebook.c_2 prefs2 = AppUtils.getPrefs(mainActivity);
+                AppPreferences prefs2 = AppUtils.getPrefs(mainActivity);
                 Intrinsics.checkNotNull(prefs2);
-                prefs2.a("pref_is_first_time_user", false);
-                com.facebook.c_2 prefs3 = AppUtils.getPrefs(mainActivity);
+                prefs2.putBoolean("pref_is_first_time_user", false);
+                AppPreferences prefs3 = AppUtils.getPrefs(mainActivity);
                 Intrinsics.checkNotNull(prefs3);
-                prefs3.b(Integer.parseInt(initialCount), "pref_msg_count");
+                prefs3.putInt(Integer.parseInt(initialCount), "pref_msg_count");
             } else {
                 int i = MainActivity.startIndex;
                 String showProDialog = AppHelper.getRemoteValue(mainActivity, "main_screen_show_pro_dialog");
                 // The offer panel is set up unless the remote value is exactly "0". An empty value
                 // also counts as on.
                 if (showProDialog.length() <= 0 || !Intrinsics.areEqual(showProDialog, "0")) {
-                    com.facebook.c_2 prefs4 = AppUtils.getPrefs(mainActivity);
+                    AppPreferences prefs4 = AppUtils.getPrefs(mainActivity);
                     Intrinsics.checkNotNull(prefs4);
                     // The overlay opens by itself only while this key is true. The key is cleared
                     // once the overlay has been shown, and nothing here sets it back.
-                    if (prefs4.a.getBoolean("show_dialog_first_time_session_start", true)) {
+                    if (prefs4.sharedPreferences.getBoolean("show_dialog_first_time_session_start", true)) {
                         ActivityMainBinding binding2 = mainActivity.binding;
                         if (binding2 != null) {
                             binding2.rlShowProDialog.setVisibility(0);
-                            com.facebook.c_2 prefs5 = AppUtils.getPrefs(mainActivity);
+                            AppPreferences prefs5 = AppUtils.getPrefs(mainActivity);
                             Intrinsics.checkNotNull(prefs5);
-                            prefs5.a("show_dialog_first_time_session_start", false);
+                            prefs5.putBoolean("show_dialog_first_time_session_start", false);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

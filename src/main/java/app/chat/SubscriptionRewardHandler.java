@@ -2,6 +2,7 @@ package app.chat;
 
 import com.evratia.ai.chatrpg.utils.AppHelper;
 import app.ads.AppUtils;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 import com.evratia.ai.chatrpg.model.StoryDetails;
@@ -39,23 +40,23 @@ public final class SubscriptionRewardHandler {
         subscriptionActivity.getClass();
         StoryDetails storyDetails = Utils.selectedStory;
         AppUtils.logEvent(subscriptionActivity, "rewarded_success_dialog");
-        com.facebook.c_2 prefs = AppUtils.getPrefs(subscriptionActivity);
+        AppPreferences prefs = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs);
         // Reads the current balance first, because the top-up below is added to it.
-        int i2 = prefs.a.getInt("pref_msg_count", 0);
-        com.facebook.c_2 prefs2 = AppUtils.getPrefs(subscriptionActivity);
+        int i2 = prefs.sharedPreferences.getInt("pref_msg_count", 0);
+        AppPreferences prefs2 = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs2);
-        boolean z = prefs2.a.getBoolean("pref_first_msg_purchase", false);
+        boolean z = prefs2.sharedPreferences.getBoolean("pref_first_msg_purchase", false);
         // The first reward sets pref_first_msg_purchase and every later reward sets
         // pref_second_msg_purchase. Neither flag is set back to false here.
         if (!z) {
-            com.facebook.c_2 prefs3 = AppUtils.getPrefs(subscriptionActivity);
+            AppPreferences prefs3 = AppUtils.getPrefs(subscriptionActivity);
             Intrinsics.checkNotNull(prefs3);
-            prefs3.a("pref_first_msg_purchase", true);
+            prefs3.putBoolean("pref_first_msg_purchase", true);
         } else {
-            com.facebook.c_2 prefs4 = AppUtils.getPrefs(subscriptionActivity);
+            AppPreferences prefs4 = AppUtils.getPrefs(subscriptionActivity);
             Intrinsics.checkNotNull(prefs4);
-            prefs4.a("pref_second_msg_purchase", true);
+            prefs4.putBoolean("pref_second_msg_purchase", true);
         }
         String topupCount = AppHelper.getRemoteValue(subscriptionActivity, "topup_msg_count");
         // An empty remote value grants one message, and a non-numeric one makes parseInt throw.
@@ -64,22 +65,22 @@ public final class SubscriptionRewardHandler {
             topupCount = "1";
         }
         int parseInt = Integer.parseInt(topupCount) + i2;
-        com.facebook.c_2 prefs5 = AppUtils.getPrefs(subscriptionActivity);
+        AppPreferences prefs5 = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs5);
-        prefs5.b(parseInt, "pref_msg_count");
-        com.facebook.c_2 prefs6 = AppUtils.getPrefs(subscriptionActivity);
+        prefs5.putInt(parseInt, "pref_msg_count");
+        AppPreferences prefs6 = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs6);
         // The daily ad counter goes up by one per reward. It is stored next to the date written
         // below, which has eight digits (year, month, day).
-        int i3 = prefs6.a.getInt("pref_ads_per_day_showed", 0) + 1;
-        com.facebook.c_2 prefs7 = AppUtils.getPrefs(subscriptionActivity);
+        int i3 = prefs6.sharedPreferences.getInt("pref_ads_per_day_showed", 0) + 1;
+        AppPreferences prefs7 = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs7);
-        prefs7.b(i3, "pref_ads_per_day_showed");
+        prefs7.putInt(i3, "pref_ads_per_day_showed");
         String format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        com.facebook.c_2 prefs8 = AppUtils.getPrefs(subscriptionActivity);
+        AppPreferences prefs8 = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs8);
-        prefs8.c("pref_last_showed_date", format);
+        prefs8.putString("pref_last_showed_date", format);
         // The reward panel appears only after the counters are saved. Its close and continue
         // buttons use listener actions 5 and 6.
         SubscriptionBinding binding = subscriptionActivity.binding;

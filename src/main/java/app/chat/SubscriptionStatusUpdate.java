@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import com.facebook.c_2;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 
 public final class SubscriptionStatusUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -37,8 +37,8 @@ public final class SubscriptionStatusUpdate extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         SettingActivity settingActivity = this.activity;
-        c_2 prefsHolder = AppUtils.getPrefs(settingActivity);
-        if (prefsHolder.a.getBoolean("is_already_purchased", false)) { // Check if the user has already subscribed
+        AppPreferences prefsHolder = AppUtils.getPrefs(settingActivity);
+        if (prefsHolder.sharedPreferences.getBoolean("is_already_purchased", false)) { // Check if the user has already subscribed
             settingActivity.binding.tvHeadingOne.setText("0");
             settingActivity.binding.tvMessageFirst.setText("Renew to get unlimited messages.");
             settingActivity.binding.tvHeadingSecond.setText("days remaining");
@@ -47,8 +47,8 @@ public final class SubscriptionStatusUpdate extends SuspendLambda implements Fun
             settingActivity.binding.recommendText.setText("Best offer available for you.");
             settingActivity.binding.freeText.setVisibility(8);
         } else {
-            c_2 prefsHolder2 = AppUtils.getPrefs(settingActivity);
-            int messageCount = prefsHolder2.a.getInt("pref_msg_count", 0);
+            AppPreferences prefsHolder2 = AppUtils.getPrefs(settingActivity);
+            int messageCount = prefsHolder2.sharedPreferences.getInt("pref_msg_count", 0);
             settingActivity.binding.tvHeadingOne.setText(String.valueOf(messageCount));
             settingActivity.binding.tvMessageFirst.setText("Subscribe to get unlimited messages.");
             settingActivity.binding.tvHeadingSecond.setText("messages remaining");

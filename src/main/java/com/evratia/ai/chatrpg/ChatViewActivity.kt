@@ -23,9 +23,9 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
-import androidx.fragment.app.n0_2
+import app.chat.BackPressCallback
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.p0_2
+import app.ads.AdEventRouter
 import com.evratia.ai.chatrpg.utils.AppHelper
 import app.chat.ChatActivityResultCallback
 import app.chat.ChatClickListener
@@ -204,11 +204,11 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
                 if (tokenLimit.isNotEmpty()) {
                     sessionTokens += tokenLimit.toInt()
                     val tokenLmtReachedCount =
-                        AppUtils.getPrefs(this)?.a?.getString("pref_token_counter", "0")
+                        AppUtils.getPrefs(this)?.sharedPreferences?.getString("pref_token_counter", "0")
                             ?.toInt()
                     // Session token limit reached: enforce the waiting time before sending again
                     if (sessionTokens < tokenLmtReachedCount!!) {
-                        val exceededDate = AppUtils.getPrefs(this)?.a?.getString(
+                        val exceededDate = AppUtils.getPrefs(this)?.sharedPreferences?.getString(
                             "pref_token_exceed_date",
                             Date().toString()
                         )
@@ -240,7 +240,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
                         } else {
                             // Once the wait has passed, the stored counter and tokenCounter are
                             // reset and sending continues.
-                            AppUtils.getPrefs(this)?.c("pref_token_counter", "0")
+                            AppUtils.getPrefs(this)?.putString("pref_token_counter", "0")
                             tokenCounter = 0
                         }
 
@@ -253,7 +253,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
                 // When MyApplication.isAdLoading is true, the quota is neither checked nor spent.
                 if (MyApplication.isAdLoading || messagesRemaining != 0) {
                     if (!MyApplication.isAdLoading) messagesRemaining--
-                    AppUtils.getPrefs(this)!!.b(messagesRemaining, "pref_msg_count")
+                    AppUtils.getPrefs(this)!!.putInt(messagesRemaining, "pref_msg_count")
 
                     val message: String = binding.etMsg.getText().toString()
                     promptMessages.add(ChatMessage("user", message))
@@ -405,7 +405,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
         fileName = Utils.selectedStory.storyName
         // The story name becomes part of a file name, so it must be a valid file name.
         filePath = "${filesDir.absolutePath}" + "/" + fileName + "_backup.txt"
-        messagesRemaining = AppUtils.getPrefs(this)!!.a.getInt("pref_msg_count", 0)
+        messagesRemaining = AppUtils.getPrefs(this)!!.sharedPreferences.getInt("pref_msg_count", 0)
         binding.rvChatView.layoutManager = LinearLayoutManager(this@ChatViewActivity)
 
 
@@ -440,7 +440,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
         binding.tvMsgCounter.text = messagesRemaining.toString()
         binding.imgSend.isEnabled = false
         onBackPressedDispatcher.addCallback(this,
-            n0_2(this, 1)
+            BackPressCallback(this, 1)
         )
         binding.imgBack.setOnClickListener(this)
         binding.imgSend.setOnClickListener(this)
@@ -542,14 +542,14 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
         interstitialAd!!.adIdKey = "chat_backpress_intr_id"
 
         interstitialAd!!.loadAd()
-        interstitialAd!!.listener = p0_2(0, this)
+        interstitialAd!!.listener = AdEventRouter(0, this)
     }
 
     private fun sendChatRequest() {
         val prefs = AppUtils.getPrefs(this)
         // Every request overwrites this date, so the token wait in onClick is measured from the
         // most recent request.
-        prefs?.c("pref_token_exceed_date", Date().toString())
+        prefs?.putString("pref_token_exceed_date", Date().toString())
         val jsonMediaType =
             "application/json; charset=utf-8".toMediaType()
         // The whole history, including system messages, is sent on each call. max_tokens caps the
@@ -596,7 +596,7 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
     private fun startMusic() {
 
         // When sound is off, no player is created and mediaPlayer keeps its previous value.
-        if (AppUtils.getPrefs(this)!!.a.getBoolean("pref_sound_effect", true)) {
+        if (AppUtils.getPrefs(this)!!.sharedPreferences.getBoolean("pref_sound_effect", true)) {
             val musicId = Utils.selectedStory!!.musicId
             mediaPlayer = MediaPlayer.create(this, musicId)
             mediaPlayer!!.setOnPreparedListener(MediaPrepareListener(this, 0))

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n0_2;
+import app.chat.BackPressCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +29,7 @@ import app.chat.MediaPrepareListener;
 import adapter.StoryAdapter;
 
 import app.ads.AppUtils;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -187,7 +188,7 @@ public final class MainActivity extends BaseActivity {
                                                         // was still empty, so it is refreshed once after all
                                                         // 13 adds instead of after each one.
                                                         storyAdapter.notifyDataSetChanged();
-                                                        getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 2));
+                                                        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
                                                         // binding was just assigned a new instance, so these
                                                         // checks throw only if something resets the field
                                                         // between the steps. Each step re-reads the field
@@ -216,12 +217,12 @@ public final class MainActivity extends BaseActivity {
                                                             throw null;
                                                         }
                                                         currentBinding.customBannerBottom.init(this);
-                                                        com.facebook.c_2 preferences = AppUtils.getPrefs(this);
+                                                        AppPreferences preferences = AppUtils.getPrefs(this);
                                                         Intrinsics.checkNotNull(preferences);
                                                         // The sound preference defaults to true when it has
                                                         // never been stored, so a first launch plays the
                                                         // home-screen track.
-                                                        if (preferences.a.getBoolean("pref_sound_effect", true)) {
+                                                        if (preferences.sharedPreferences.getBoolean("pref_sound_effect", true)) {
                                                             // MediaPlayer.create returns null when the player
                                                             // cannot be created, so the check below throws
                                                             // rather than failing later on the listener call.

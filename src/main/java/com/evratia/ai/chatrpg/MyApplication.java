@@ -23,7 +23,7 @@ import app.chat.AdInitCoroutine;
 import app.chat.AppOpenAdManager;
 import app.chat.AppOpenFullScreenCallback;
 
-import com.facebook.c_2;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -146,10 +146,10 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
         FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new NoOpListener(0));
 
-        c_2 prefs = AppUtils.getPrefs(this);
+        AppPreferences prefs = AppUtils.getPrefs(this);
         Intrinsics.checkNotNull(prefs);
         // Reset to true on every process start.
-        prefs.a("show_dialog_first_time_session_start", true);
+        prefs.putBoolean("show_dialog_first_time_session_start", true);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

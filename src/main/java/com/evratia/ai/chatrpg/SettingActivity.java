@@ -3,7 +3,7 @@ package com.evratia.ai.chatrpg;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.n0_2;
+import app.chat.BackPressCallback;
 
 import app.ads.AppUtils;
 import app.chat.BillingSetupListener;
@@ -12,8 +12,8 @@ import app.chat.SettingClickListener;
 import billing.BillingConnection;
 import billing.BillingConnectionBuilder;
 
-import com.facebook.c_2;
-import com.google.android.material.chip.a_2;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
+import app.chat.SoundSwitchListener;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
 
@@ -51,10 +51,10 @@ public final class SettingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        c_2 prefs = AppUtils.getPrefs(this);
+        AppPreferences prefs = AppUtils.getPrefs(this);
         Intrinsics.checkNotNull(prefs);
         // The sound effect switch is on when no value has been stored yet.
-        soundBinding.switchSoundEffect.setChecked(prefs.a.getBoolean("pref_sound_effect", true));
+        soundBinding.switchSoundEffect.setChecked(prefs.sharedPreferences.getBoolean("pref_sound_effect", true));
 
         ActivitySettingBinding versionBinding = this.binding;
         if (versionBinding == null) {
@@ -63,10 +63,10 @@ public final class SettingActivity extends BaseActivity {
         }
         versionBinding.tvVersion.setText("2.9");
 
-        c_2 prefs2 = AppUtils.getPrefs(this);
+        AppPreferences prefs2 = AppUtils.getPrefs(this);
         Intrinsics.checkNotNull(prefs2);
         // Shows 0 when no count has been stored.
-        int msgCount = prefs2.a.getInt("pref_msg_count", 0);
+        int msgCount = prefs2.sharedPreferences.getInt("pref_msg_count", 0);
         ActivitySettingBinding countBinding = this.binding;
         if (countBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -76,7 +76,7 @@ public final class SettingActivity extends BaseActivity {
 
         // The back callback is tied to this activity's lifecycle and is removed when the activity
         // is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 3));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 3));
 
         ActivitySettingBinding backBinding = this.binding;
         if (backBinding == null) {
@@ -92,7 +92,7 @@ public final class SettingActivity extends BaseActivity {
         }
         // The listener is attached after the stored state is applied, so restoring it does not
         // fire the listener.
-        switchBinding.switchSoundEffect.setOnCheckedChangeListener(new a_2(this, 1));
+        switchBinding.switchSoundEffect.setOnCheckedChangeListener(new SoundSwitchListener(this, 1));
 
         ActivitySettingBinding privacyBinding = this.binding;
         if (privacyBinding == null) {

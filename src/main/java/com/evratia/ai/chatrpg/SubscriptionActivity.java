@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.n0_2;
+import app.chat.BackPressCallback;
 
 import com.facebook.d_2;
 import com.evratia.ai.chatrpg.model.StoryDetails;
@@ -155,7 +155,7 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
         this.billingSubClient.startConnection(new BillingSetupListener(this, 0));
 
         // Back presses go through this callback, which is tied to the activity's lifecycle.
-        this.getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 4));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 4));
 
         this.binding.imgClose.setOnClickListener(new SubscriptionClickListener(this, 0));
 

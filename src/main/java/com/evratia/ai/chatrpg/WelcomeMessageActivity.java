@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n0_2;
-import androidx.recyclerview.widget.p0_2;
+import app.chat.BackPressCallback;
+import app.ads.AdEventRouter;
 
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
@@ -60,7 +60,7 @@ public final class WelcomeMessageActivity extends BaseActivity {
 
                     // The back handler is tied to this activity's lifecycle and is removed when it
                     // is destroyed.
-                    getOnBackPressedDispatcher().addCallback(this, new n0_2(this, 5));
+                    getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 5));
 
                     binding.imgClose.setOnClickListener(new WelcomeClickListener(0, this));
                     binding.btnNext.setOnClickListener(new WelcomeClickListener(1, this));
@@ -72,7 +72,7 @@ public final class WelcomeMessageActivity extends BaseActivity {
                     interstitialManager.adIdKey = "welcome_msg_intr_id";
                     interstitialManager.loadAd();
 
-                    interstitialManager.listener = new p0_2(1, this);
+                    interstitialManager.listener = new AdEventRouter(1, this);
                     return;
                 }
             }

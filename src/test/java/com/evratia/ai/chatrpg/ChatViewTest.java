@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 import billing.BillingConnection;
 import com.evratia.ai.chatrpg.utils.Utils;
 import com.google.gson.Gson;
@@ -68,7 +69,7 @@ public class ChatViewTest extends AppTestSupport {
         TimeZone.setDefault(null);
     }
 
-    private static com.facebook.c_2 prefs() {
+    private static AppPreferences prefs() {
         return AppUtils.getPrefs(RuntimeEnvironment.getApplication());
     }
 
@@ -80,7 +81,7 @@ public class ChatViewTest extends AppTestSupport {
     /** The home screen's chat button opens the current story's chat. */
     private static ChatViewActivity openChat(MainActivity main) {
         // A first run seeds the balance before the chat reads it (a premium start seeds none).
-        waitUntil(() -> MyApplication.isAdLoading || !prefs().a.getBoolean("pref_is_first_time_user", true));
+        waitUntil(() -> MyApplication.isAdLoading || !prefs().sharedPreferences.getBoolean("pref_is_first_time_user", true));
         main.binding.imgChat.performClick();
         return startedActivity(main, ChatViewActivity.class);
     }
@@ -157,7 +158,7 @@ public class ChatViewTest extends AppTestSupport {
         server.enqueue(reply("Welcome, wizard.", 20));
         chat.binding.imgSend.performClick();
         assertEquals("Who are you?\nI am the wizard.\n...\n", rows(chat));
-        assertEquals(11, prefs().a.getInt("pref_msg_count", 0));
+        assertEquals(11, prefs().sharedPreferences.getInt("pref_msg_count", 0));
         assertEquals("11", chat.binding.tvMsgCounter.getText().toString());
         assertFalse(chat.binding.imgSend.isEnabled());
         JsonArray messages = nextRequestBody().getAsJsonArray("messages");
@@ -184,7 +185,7 @@ public class ChatViewTest extends AppTestSupport {
         chat.binding.imgSend.performClick();
         answered(chat);
         assertEquals("Who are you?\nI am the wizard.\nWelcome, wizard.\n", rows(chat));
-        assertEquals(0, prefs().a.getInt("pref_msg_count", 0));
+        assertEquals(0, prefs().sharedPreferences.getInt("pref_msg_count", 0));
     }
 
     @Test
@@ -199,7 +200,7 @@ public class ChatViewTest extends AppTestSupport {
         chat.binding.etMsg.setText("Hello?");
         chat.binding.imgSend.performClick();
         assertEquals(View.VISIBLE, chat.binding.rlNetworkDialog.getVisibility());
-        assertEquals(12, prefs().a.getInt("pref_msg_count", 0));
+        assertEquals(12, prefs().sharedPreferences.getInt("pref_msg_count", 0));
         assertEquals(1, server.getRequestCount());
     }
 
@@ -254,14 +255,14 @@ public class ChatViewTest extends AppTestSupport {
         chat.binding.etMsg.setText("I am the wizard.");
         chat.binding.imgSend.performClick();
         assertEquals("Please try again after 3 hr and 0 min.", ShadowToast.getTextOfLatestToast());
-        assertEquals(12, prefs().a.getInt("pref_msg_count", 0));
+        assertEquals(12, prefs().sharedPreferences.getInt("pref_msg_count", 0));
 
-        prefs().c("pref_token_exceed_date", new Date(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(181)).toString());
+        prefs().putString("pref_token_exceed_date", new Date(System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(181)).toString());
         server.enqueue(reply("Welcome, wizard.", 5));
         chat.binding.imgSend.performClick();
         assertEquals(3, nextRequestBody().getAsJsonArray("messages").size());
         answered(chat);
-        assertEquals("5", prefs().a.getString("pref_token_counter", ""));
+        assertEquals("5", prefs().sharedPreferences.getString("pref_token_counter", ""));
     }
 
     /** The file the chat screen shared through the chooser. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 import billing.BillingConnection;
 import com.evratia.ai.chatrpg.utils.Utils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Start, splash, home and welcome screens (issue 3). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest extends AppTestSupport {
-    private static com.facebook.c_2 prefs() {
+    private static AppPreferences prefs() {
         return AppUtils.getPrefs(RuntimeEnvironment.getApplication());
     }
 
@@ -43,7 +44,7 @@ public class HomeScreensTest extends AppTestSupport {
         assertEquals(13, list.getAdapter().getItemCount());
         assertEquals("Mid Ages: The Medieval Life", ((com.evratia.ai.chatrpg.model.StoryDetails) main.storyDetailsList.get(0)).getStoryName());
         assertEquals("Jao: The Bully", ((com.evratia.ai.chatrpg.model.StoryDetails) main.storyDetailsList.get(12)).getStoryName());
-        assertTrue(prefs().a.getBoolean("show_dialog_first_time_session_start", false));
+        assertTrue(prefs().sharedPreferences.getBoolean("show_dialog_first_time_session_start", false));
     }
 
     @Test
@@ -76,8 +77,8 @@ public class HomeScreensTest extends AppTestSupport {
     @Test
     public void firstRunSeedsTheBalance() {
         MainActivity main = startApp();
-        waitUntil(() -> !prefs().a.getBoolean("pref_is_first_time_user", true));
-        assertEquals(12, prefs().a.getInt("pref_msg_count", 0));
+        waitUntil(() -> !prefs().sharedPreferences.getBoolean("pref_is_first_time_user", true));
+        assertEquals(12, prefs().sharedPreferences.getInt("pref_msg_count", 0));
         assertEquals(View.GONE, main.binding.rlShowProDialog.getVisibility());
     }
 
@@ -85,16 +86,16 @@ public class HomeScreensTest extends AppTestSupport {
     public void firstRunTakesThePublishedBalance() {
         FirebaseRemoteConfig.publish("initial_msg_count", "30");
         startApp();
-        waitUntil(() -> !prefs().a.getBoolean("pref_is_first_time_user", true));
-        assertEquals(30, prefs().a.getInt("pref_msg_count", 0));
+        waitUntil(() -> !prefs().sharedPreferences.getBoolean("pref_is_first_time_user", true));
+        assertEquals(30, prefs().sharedPreferences.getInt("pref_msg_count", 0));
     }
 
     @Test
     public void laterRunOpensTheProOfferOncePerSession() {
-        prefs().a("pref_is_first_time_user", false);
+        prefs().putBoolean("pref_is_first_time_user", false);
         MainActivity main = startApp();
         waitUntil(() -> main.binding.rlShowProDialog.getVisibility() == View.VISIBLE);
-        assertFalse(prefs().a.getBoolean("show_dialog_first_time_session_start", true));
+        assertFalse(prefs().sharedPreferences.getBoolean("show_dialog_first_time_session_start", true));
         main.binding.imgCloseGetPro.performClick();
         assertEquals(View.GONE, main.binding.rlShowProDialog.getVisibility());
         // Back on the home screen in the same session, the offer stays closed.

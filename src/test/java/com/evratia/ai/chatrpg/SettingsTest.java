@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.ads.AppUtils;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 import app.chat.BillingSetupListener;
 import billing.BillingConnection;
 import billing.BillingOutcome;
@@ -29,14 +30,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Settings screen (issue 5). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestSupport {
-    private static com.facebook.c_2 prefs() {
+    private static AppPreferences prefs() {
         return AppUtils.getPrefs(RuntimeEnvironment.getApplication());
     }
 
     /** Home's settings button, as the user reaches the screen; waits for the billing answer. */
     private static ActivityController<SettingActivity> openSettings() {
         MainActivity main = startApp();
-        waitUntil(() -> !prefs().a.getBoolean("pref_is_first_time_user", true));
+        waitUntil(() -> !prefs().sharedPreferences.getBoolean("pref_is_first_time_user", true));
         main.binding.imgSetting.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
@@ -80,7 +81,7 @@ public class SettingsTest extends AppTestSupport {
 
         // Sound off is stored, and the home screen opened by Back then plays no music.
         settings.binding.switchSoundEffect.performClick();
-        assertFalse(prefs().a.getBoolean("pref_sound_effect", true));
+        assertFalse(prefs().sharedPreferences.getBoolean("pref_sound_effect", true));
         settings.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(settings.isFinishing());
         MainActivity home = startedActivity(settings, MainActivity.class);
@@ -89,7 +90,7 @@ public class SettingsTest extends AppTestSupport {
 
     @Test
     public void subscriptionStatusIsAskedAgainOnEveryResume() {
-        prefs().a("is_already_purchased", true);
+        prefs().putBoolean("is_already_purchased", true);
         ActivityController<SettingActivity> controller = openSettings();
         SettingActivity settings = controller.get();
         // Bought before, nothing active now: renew, with 0 days.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import app.ads.AdConfig;
 import app.ads.AppUtils;
+import com.evratia.ai.chatrpg.utils.AppPreferences;
 import billing.BillingConnection;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Subscription screen, purchases, message packs and the rewarded top-up (issue 6). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest extends AppTestSupport {
-    private static com.facebook.c_2 prefs() {
+    private static AppPreferences prefs() {
         return AppUtils.getPrefs(RuntimeEnvironment.getApplication());
     }
 
@@ -52,7 +53,7 @@ public class SubscriptionTest extends AppTestSupport {
 
     /** A returning user's home offer → Buy, as the user reaches the screen; waits until the store's prices show. */
     private static SubscriptionActivity openSubscriptions() {
-        prefs().a("pref_is_first_time_user", false);
+        prefs().putBoolean("pref_is_first_time_user", false);
         MainActivity main = startApp();
         waitUntil(() -> main.binding.rlShowProDialog.getVisibility() == View.VISIBLE);
         main.binding.btnBuyMsg.performClick();
@@ -86,7 +87,7 @@ public class SubscriptionTest extends AppTestSupport {
         screen.binding.btnContinue.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(MyApplication.isAdLoading);
-        assertFalse(prefs().a.getBoolean("is_already_purchased", false));
+        assertFalse(prefs().sharedPreferences.getBoolean("is_already_purchased", false));
         assertEquals(View.GONE, screen.binding.llLeave.getVisibility());
         assertEquals("Only $29.99/Year", text(screen.binding.tvContinueMsg));
 
@@ -104,7 +105,7 @@ public class SubscriptionTest extends AppTestSupport {
         waitUntil(() -> screen.binding.llLeave.getVisibility() == View.VISIBLE);
         assertTrue(MyApplication.isAdLoading);
         assertFalse(AdConfig.enabled);
-        assertTrue(prefs().a.getBoolean("is_already_purchased", false));
+        assertTrue(prefs().sharedPreferences.getBoolean("is_already_purchased", false));
 
         screen.binding.btnContinueCongrats.performClick();
         assertEquals(MainActivity.class.getName(), nextStarted(screen));
@@ -120,11 +121,11 @@ public class SubscriptionTest extends AppTestSupport {
     @Test
     public void anApprovedPackCreditsItsMessages() {
         SubscriptionActivity screen = openSubscriptions();
-        int before = prefs().a.getInt("pref_msg_count", 0);
+        int before = prefs().sharedPreferences.getInt("pref_msg_count", 0);
         BillingConnection.approveNextFlow();
         screen.binding.btnPurchase2.performClick();
         waitUntil(() -> screen.binding.llLeave.getVisibility() == View.VISIBLE);
-        assertEquals(before + 100, prefs().a.getInt("pref_msg_count", 0));
+        assertEquals(before + 100, prefs().sharedPreferences.getInt("pref_msg_count", 0));
         // A pack does not make the user premium.
         assertFalse(MyApplication.isAdLoading);
     }
@@ -135,7 +136,7 @@ public class SubscriptionTest extends AppTestSupport {
         FirebaseRemoteConfig.publish("chat_buy_msg_reward_rewarded_id", "rewarded-unit");
         FirebaseRemoteConfig.publish("topup_msg_count", "3");
         SubscriptionActivity screen = openSubscriptions();
-        int before = prefs().a.getInt("pref_msg_count", 0);
+        int before = prefs().sharedPreferences.getInt("pref_msg_count", 0);
 
         // Offline, no ad can show: the reward-failed dialog, and no messages.
         ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -145,15 +146,15 @@ public class SubscriptionTest extends AppTestSupport {
         assertEquals(View.VISIBLE, screen.binding.llRewardAds.getVisibility());
         screen.binding.btnCloseRewardFailed.performClick();
         assertEquals(View.GONE, screen.binding.llRewardAds.getVisibility());
-        assertEquals(before, prefs().a.getInt("pref_msg_count", 0));
+        assertEquals(before, prefs().sharedPreferences.getInt("pref_msg_count", 0));
 
         // Online, the ad shows and earns the published top-up.
         shadowOf(connectivity).setActiveNetworkInfo(online);
         screen.binding.rlWatchAds.performClick();
         waitUntil(() -> screen.binding.llLeave.getVisibility() == View.VISIBLE);
-        assertEquals(before + 3, prefs().a.getInt("pref_msg_count", 0));
-        assertEquals(1, prefs().a.getInt("pref_ads_per_day_showed", 0));
-        assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()), prefs().a.getString("pref_last_showed_date", ""));
+        assertEquals(before + 3, prefs().sharedPreferences.getInt("pref_msg_count", 0));
+        assertEquals(1, prefs().sharedPreferences.getInt("pref_ads_per_day_showed", 0));
+        assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()), prefs().sharedPreferences.getString("pref_last_showed_date", ""));
         assertEquals(View.GONE, screen.binding.llRewardAds.getVisibility());
     }
 
@@ -164,10 +165,10 @@ public class SubscriptionTest extends AppTestSupport {
         FirebaseRemoteConfig.publish("meta_reward_ad_id", "meta-rewarded");
         FirebaseRemoteConfig.publish("topup_msg_count", "3");
         SubscriptionActivity screen = openSubscriptions();
-        int before = prefs().a.getInt("pref_msg_count", 0);
+        int before = prefs().sharedPreferences.getInt("pref_msg_count", 0);
         screen.binding.rlWatchAds.performClick();
         waitUntil(() -> !screen.screenHelper.loadingDialog.isShowing());
         assertEquals(View.VISIBLE, screen.binding.llLeave.getVisibility());
-        assertEquals(before + 3, prefs().a.getInt("pref_msg_count", 0));
+        assertEquals(before + 3, prefs().sharedPreferences.getInt("pref_msg_count", 0));
     }
 }

@@ -1,21 +1,18 @@
-package androidx.recyclerview.widget;
+package app.ads;
 
 import com.evratia.ai.chatrpg.ChatViewActivity;
 import com.evratia.ai.chatrpg.WelcomeMessageActivity;
 
-import app.ads.AdEventListener;
-import app.ads.RewardedAdManager;
-
 /**
- * Interstitial events; k selects the target: 0 the chat screen and 1 the welcome screen go on when
- * the ad closes or fails, 3 a rewarded ad's fallback interstitial reports to its listener.
+ * Interstitial events; kind selects the target: 0 the chat screen and 1 the welcome screen go on
+ * when the ad closes or fails, 3 a rewarded ad's fallback interstitial reports to its listener.
  */
-public final class p0_2 implements AdEventListener {
-    public final int k;
+public final class AdEventRouter implements AdEventListener {
+    public final int kind;
     public final Object target;
 
-    public p0_2(int k, Object target) {
-        this.k = k;
+    public AdEventRouter(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -25,7 +22,7 @@ public final class p0_2 implements AdEventListener {
 
     @Override
     public final void onAdFailedToShow() {
-        if (k == 3) {
+        if (kind == 3) {
             RewardedAdManager manager = (RewardedAdManager) target;
             if (manager.listener != null) {
                 manager.listener.onRewardedFailed();
@@ -37,7 +34,7 @@ public final class p0_2 implements AdEventListener {
 
     @Override
     public final void onAdDismissed() {
-        switch (k) {
+        switch (kind) {
             case 0:
                 ((ChatViewActivity) target).navigateToMain();
                 return;

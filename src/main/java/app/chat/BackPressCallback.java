@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.chat;
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -8,20 +8,20 @@ import com.evratia.ai.chatrpg.SettingActivity;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 import com.evratia.ai.chatrpg.WelcomeMessageActivity;
 
-/** Back presses; k selects the screen: 1 chat, 2 main, 3 setting, 4 subscription, 5 welcome. */
-public final class n0_2 extends OnBackPressedCallback {
+/** Back presses; screen selects it: 1 chat, 2 main, 3 setting, 4 subscription, 5 welcome. */
+public final class BackPressCallback extends OnBackPressedCallback {
     public final Object activity;
-    public final int k;
+    public final int screen;
 
-    public n0_2(Object activity, int k) {
+    public BackPressCallback(Object activity, int screen) {
         super(true);
         this.activity = activity;
-        this.k = k;
+        this.screen = screen;
     }
 
     @Override
     public final void handleOnBackPressed() {
-        switch (k) {
+        switch (screen) {
             case 1:
                 ((ChatViewActivity) activity).handleBackPress();
                 return;
