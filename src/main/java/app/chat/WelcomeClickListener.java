@@ -56,7 +56,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                MaterialDatePicker.h((MaterialDatePicker) obj, view);
+                MaterialDatePicker.toggleInputMode((MaterialDatePicker) obj, view);
                 return;
         }
     }

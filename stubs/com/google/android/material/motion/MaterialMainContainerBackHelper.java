@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
 
 public final class MaterialMainContainerBackHelper {
-    public static void a(ClippableRoundedCornerLayout container, ValueAnimator animator) {
+    public static void updateCornerRadius(ClippableRoundedCornerLayout container, ValueAnimator animator) {
         container.updateCornerRadius(((Number) animator.getAnimatedValue()).floatValue());
     }
 }

@@ -1,17 +1,10 @@
-// Stand-in for small library helpers the build folded into one class: u redraws a view for an animator's new
-// frame, y joins three strings, f pairs a provider's value with the kind it is kept under.
+// Stand-in for small library helpers the build folded into one class: y joins three strings, f pairs a provider's value with the kind it is kept under.
 package com.google.android.material.motion;
-
-import android.view.View;
 
 import com.google.android.gms.internal.ads.a0_2;
 import com.google.android.gms.internal.ads.tq1;
 
 public final class b_2 {
-    public static void u(View view) {
-        view.invalidate();
-    }
-
     public static String y(String first, String second, String third) {
         return first + second + third;
     }

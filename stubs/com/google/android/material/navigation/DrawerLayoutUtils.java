@@ -4,7 +4,7 @@ package com.google.android.material.navigation;
 import android.animation.ValueAnimator;
 
 public final class DrawerLayoutUtils {
-    public static float a(ValueAnimator animator) {
+    public static float getDrawerProgress(ValueAnimator animator) {
         return animator.getAnimatedFraction();
     }
 }

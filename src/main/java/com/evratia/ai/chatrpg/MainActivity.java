@@ -18,7 +18,7 @@ import com.evratia.ai.chatrpg.model.ChatMessage;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
 
-import activity.BaseActivity;
+import ui.BaseActivity;
 
 import java.util.ArrayList;
 

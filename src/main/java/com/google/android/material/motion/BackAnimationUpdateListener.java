@@ -10,28 +10,28 @@ import com.google.android.material.navigation.DrawerLayoutUtils;
  * One listener class serves two unrelated animations; the int fixed at construction picks which
  * update runs on every frame.
  */
-public final class a_2 implements ValueAnimator.AnimatorUpdateListener {
-    public final int a;
-    public final ViewGroup b;
+public final class BackAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int mode;
+    public final ViewGroup view;
 
-    public a_2(ViewGroup viewGroup, int n) {
-        this.a = n;
-        this.b = viewGroup;
+    public BackAnimationUpdateListener(ViewGroup viewGroup, int mode) {
+        this.mode = mode;
+        this.view = viewGroup;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Mode 0 animates the container's back progress; any other mode updates the drawer.
-        switch (this.a) {
+        switch (this.mode) {
             default: {
-                b_2.u(this.b);
-                DrawerLayoutUtils.a(valueAnimator);
+                this.view.invalidate();
+                DrawerLayoutUtils.getDrawerProgress(valueAnimator);
                 return;
             }
             case 0:
         }
         // Case 0 falls through its empty label to here. In that mode the view must be a
         // ClippableRoundedCornerLayout, or this cast throws ClassCastException.
-        MaterialMainContainerBackHelper.a((ClippableRoundedCornerLayout)this.b, valueAnimator);
+        MaterialMainContainerBackHelper.updateCornerRadius((ClippableRoundedCornerLayout)this.view, valueAnimator);
     }
 }

@@ -1,5 +1,0 @@
-package activity;
-
-/** The screens' common base. */
-public class BaseActivity extends ui.BaseActivity {
-}
