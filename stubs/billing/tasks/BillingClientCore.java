@@ -4,13 +4,13 @@ package billing.tasks;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.a5_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.google.android.gms.internal.play_billing.q1_2;
 import com.google.android.gms.internal.play_billing.t5_2;
 
 import java.util.ArrayList;
-
-import billing.BillingOutcome;
 
 public final class BillingClientCore {
     public final Object serviceLock = new Object();
@@ -30,35 +30,35 @@ public final class BillingClientCore {
         this.clientTimestamp = System.currentTimeMillis();
     }
 
-    public void logEvent(int reason, int operation, BillingOutcome outcome) {
+    public void logEvent(int reason, int operation, BillingResult outcome) {
         q1_2.f("BillingClient", "Billing event " + reason + " in operation " + operation + ": response code "
                 + outcome.responseCode + " " + outcome.debugMessage);
     }
 
-    public void reportConsumeFailure(ConsumeResponseCallback callback, String purchaseToken, BillingOutcome outcome,
+    public void reportConsumeFailure(ConsumeResponseListener callback, String purchaseToken, BillingResult outcome,
                                      int reason, String message, Exception e) {
         logFailure(reason, 4, outcome, message, e);
-        callback.onConsumed(outcome, purchaseToken);
+        callback.onConsumeResponse(outcome, purchaseToken);
     }
 
-    public void reportAcknowledgeFailure(AcknowledgeCallback callback, BillingOutcome outcome, int reason, Exception e) {
+    public void reportAcknowledgeFailure(AcknowledgePurchaseResponseListener callback, BillingResult outcome, int reason, Exception e) {
         logFailure(reason, 3, outcome, "Error acknowledging purchase!", e);
-        callback.onAcknowledged(outcome);
+        callback.onAcknowledgePurchaseResponse(outcome);
     }
 
-    public ProductDetailsQueryResult productDetailsFailure(BillingOutcome outcome, int reason, String message, Exception e) {
+    public ProductDetailsQueryResult productDetailsFailure(BillingResult outcome, int reason, String message, Exception e) {
         logFailure(reason, 7, outcome, message, e);
         return new ProductDetailsQueryResult(outcome.responseCode, outcome.debugMessage, new ArrayList());
     }
 
     /** The failed result carries no purchase list. */
-    public a5_2 purchasesFailure(BillingOutcome outcome, int reason, String message, Exception e) {
+    public PurchasesQueryResult purchasesFailure(BillingResult outcome, int reason, String message, Exception e) {
         logFailure(reason, 9, outcome, message, e);
-        return new a5_2(outcome, null, reason);
+        return new PurchasesQueryResult(outcome, null, reason);
     }
 
     // Operations in the log: 3 acknowledge, 4 consume, 7 product details, 9 purchases (BillingTask's own 9).
-    private void logFailure(int reason, int operation, BillingOutcome outcome, String message, Exception e) {
+    private void logFailure(int reason, int operation, BillingResult outcome, String message, Exception e) {
         q1_2.f("BillingClient", e == null ? message : message + " " + ExceptionDetails.describe(e));
         logEvent(reason, operation, outcome);
     }

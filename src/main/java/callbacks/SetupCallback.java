@@ -9,11 +9,12 @@ import java.util.List;
 import app.ads.AdConfig;
 import app.chat.AlreadyPurchasedHandler;
 import app.chat.BillingFlowLauncher;
-import billing.BillingConnection;
-import billing.BillingOutcome;
-import billing.ConnectionStateCallback;
-import billing.ProductInfo;
-import billing.tasks.PurchasesCallback;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
  * chosen plan): an owned plan is reported, any other plan's purchase flow starts. Kind 2 (a
  * client and its screen): an owned subscription makes the user premium.
  */
-public final class SetupCallback implements ConnectionStateCallback, PurchasesCallback {
+public final class SetupCallback implements BillingClientStateListener, PurchasesResponseListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -37,22 +38,22 @@ public final class SetupCallback implements ConnectionStateCallback, PurchasesCa
     }
 
     @Override
-    public final void onSetupFinished(BillingOutcome billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.responseCode != 0) {
             return;
         }
-        com.facebook.o_2 queryParams = new com.facebook.o_2(0);
-        queryParams.a = "subs";
-        BillingConnection client = kind == 0 ? ((SubscriptionActivity) first).billingSubClient : (BillingConnection) first;
-        client.queryPurchases(queryParams.d(), this);
+        QueryPurchasesParams.Builder queryParams = new QueryPurchasesParams.Builder();
+        queryParams.productType = "subs";
+        BillingClient client = kind == 0 ? ((SubscriptionActivity) first).billingSubClient : (BillingClient) first;
+        client.queryPurchasesAsync(queryParams.build(), this);
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onBillingServiceDisconnected() {
     }
 
     @Override
-    public final void onPurchases(BillingOutcome billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         if (billingResult.responseCode != 0) {
             return;
         }
@@ -60,12 +61,12 @@ public final class SetupCallback implements ConnectionStateCallback, PurchasesCa
             SubscriptionActivity activity = (SubscriptionActivity) first;
             String productId = (String) second;
             for (Purchase purchase : (List<Purchase>) purchases) {
-                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && productId.equals(purchase.c.optString("productId"))) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && productId.equals(purchase.json.optString("productId"))) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlreadyPurchasedHandler(activity, productId, null));
                     return;
                 }
             }
-            for (ProductInfo product : (List<ProductInfo>) MyApplication.pendingRequests) {
+            for (ProductDetails product : (List<ProductDetails>) MyApplication.pendingRequests) {
                 if (product.productId.equals(productId)) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingFlowLauncher(product, activity, null));
                     return;

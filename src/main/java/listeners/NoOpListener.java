@@ -2,14 +2,14 @@ package listeners;
 
 import java.util.List;
 
-import billing.BillingOutcome;
-import billing.PurchaseUpdateCallback;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 /** Listeners whose results nothing uses: 0 remote-config fetch completion or purchase updates, 1 remote-config success or purchase updates, 2 FCM token completion. */
-public final class NoOpListener implements PurchaseUpdateCallback, OnSuccessListener, OnCompleteListener {
+public final class NoOpListener implements PurchasesUpdatedListener, OnSuccessListener, OnCompleteListener {
     public final int kind;
 
     public NoOpListener(int kind) {
@@ -17,7 +17,7 @@ public final class NoOpListener implements PurchaseUpdateCallback, OnSuccessList
     }
 
     @Override
-    public void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
     }
 
     @Override

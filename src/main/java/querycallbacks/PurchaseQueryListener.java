@@ -9,7 +9,11 @@ import com.evratia.ai.chatrpg.SubscriptionActivity;
 
 import java.util.List;
 
-import acknowledge.AcknowledgeHandler;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesResponseListener;
 import app.ads.AppUtils;
 import com.evratia.ai.chatrpg.utils.AppPreferences;
 import app.chat.ErrorToast;
@@ -19,12 +23,8 @@ import app.chat.SubscriptionInfoUpdater;
 import app.chat.SubscriptionLoader;
 import app.chat.SubscriptionReloader;
 import app.chat.SubscriptionStatusUpdate;
-import billing.BillingOutcome;
-import billing.ProductInfo;
-import billing.tasks.PurchasesCallback;
 import billing.tasks.SubscriptionState;
 import callbacks.SetupCallback;
-import consume.ConsumeHandler;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers;
  * screen's subscriptions, 22: the splash screen's subscriptions, 23: the subscription screen's
  * message packs.
  */
-public final class PurchaseQueryListener implements PurchasesCallback, ConsumeHandler, AcknowledgeHandler {
+public final class PurchaseQueryListener implements PurchasesResponseListener, ConsumeResponseListener, AcknowledgePurchaseResponseListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -57,14 +57,14 @@ public final class PurchaseQueryListener implements PurchasesCallback, ConsumeHa
     }
 
     @Override
-    public final void onAcknowledged(BillingOutcome billingResult) {
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.responseCode != 0) {
             return;
         }
         if (kind == 8) {
             SubscriptionActivity activity = (SubscriptionActivity) first;
             // The pack's size is the number its name carries, as in "50 Messages".
-            String digits = ((ProductInfo) second).name.replaceAll("\\D+", "");
+            String digits = ((ProductDetails) second).name.replaceAll("\\D+", "");
             AppPreferences prefs = AppUtils.getPrefs(activity);
             prefs.putInt(prefs.sharedPreferences.getInt("pref_msg_count", 0) + (digits.isEmpty() ? 0 : Integer.parseInt(digits)), "pref_msg_count");
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionReloader(activity, null));
@@ -76,19 +76,19 @@ public final class PurchaseQueryListener implements PurchasesCallback, ConsumeHa
     }
 
     @Override
-    public final void onConsumed(BillingOutcome billingResult, String purchaseToken) {
+    public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
     }
 
     @Override
-    public final void onPurchases(BillingOutcome billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
         switch (kind) {
             case 21: {
                 SettingActivity activity = (SettingActivity) first;
                 if (billingResult.responseCode == 0) {
                     for (Purchase purchase : (List<Purchase>) purchases) {
                         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                            SubscriptionState state = new SubscriptionState(purchase.c.optString("productId"),
-                                    purchase.c.optLong("purchaseTime"), System.currentTimeMillis());
+                            SubscriptionState state = new SubscriptionState(purchase.json.optString("productId"),
+                                    purchase.json.optLong("purchaseTime"), System.currentTimeMillis());
                             new SubscriptionInfoUpdater(activity, state, null).invoke(null, null);
                             return;
                         }

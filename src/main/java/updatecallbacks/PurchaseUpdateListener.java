@@ -1,12 +1,11 @@
 package updatecallbacks;
 
 import java.util.List;
-
-import billing.BillingOutcome;
-import billing.PurchaseUpdateCallback;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 /** Purchase updates of a client that never buys: nothing reads them. */
-public final class PurchaseUpdateListener implements PurchaseUpdateCallback {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public final int kind;
 
     public PurchaseUpdateListener(int kind) {
@@ -14,6 +13,6 @@ public final class PurchaseUpdateListener implements PurchaseUpdateCallback {
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
     }
 }

@@ -2,7 +2,9 @@ package app.chat;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.a5_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 import kotlin.collections.CollectionsKt;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
 
@@ -16,19 +18,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import billing.BillingConnection;
-import billing.FlowParams;
-import billing.FlowParamsBuilder;
-import billing.ProductInfo;
-import billing.ProductParams;
-import billing.SubscriptionOffer;
-import billing.SubscriptionUpdateParams;
 
 public final class BillingFlowLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
-    public final ProductInfo product;
+    public final ProductDetails product;
 
-    public BillingFlowLauncher(ProductInfo product, SubscriptionActivity activity, Continuation continuation) {
+    public BillingFlowLauncher(ProductDetails product, SubscriptionActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.product = product;
@@ -50,38 +45,38 @@ public final class BillingFlowLauncher extends SuspendLambda implements Function
         int activityCode = SubscriptionActivity.ACTIVITY_CODE;
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.getClass();
-        ProductInfo productInfo = this.product;
+        ProductDetails productInfo = this.product;
         String str = "startSubscriptionPurchaseFlow call " + productInfo.productId;
         Intrinsics.checkNotNullParameter(str, "message");
 
         try {
-            ArrayList offers = productInfo.subscriptionOffers;
+            ArrayList offers = productInfo.subscriptionOfferDetails;
             if (offers != null && !offers.isEmpty()) {
-                String offerToken = ((SubscriptionOffer) offers.get(0)).offerToken;
+                String offerToken = ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).offerToken;
                 Intrinsics.checkNotNullExpressionValue(offerToken, "getOfferToken(...)");
-                a5_2 paramsBuilder = new a5_2();
-                paramsBuilder.E = productInfo;
-                if (productInfo.oneTimeOffer() != null) {
-                    productInfo.oneTimeOffer().getClass();
-                    String oneTimeToken = productInfo.oneTimeOffer().offerToken;
+                BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+                paramsBuilder.productDetails = productInfo;
+                if (productInfo.getOneTimePurchaseOfferDetails() != null) {
+                    productInfo.getOneTimePurchaseOfferDetails().getClass();
+                    String oneTimeToken = productInfo.getOneTimePurchaseOfferDetails().offerToken;
                     if (oneTimeToken != null) {
-                        paramsBuilder.F = oneTimeToken;
+                        paramsBuilder.offerToken = oneTimeToken;
                     }
                 }
                 if (TextUtils.isEmpty(offerToken)) {
                     throw new IllegalArgumentException("offerToken can not be empty");
                 }
-                paramsBuilder.F = offerToken;
-                ProductParams productParams = paramsBuilder.o();
-                FlowParamsBuilder flowParamsBuilder = new FlowParamsBuilder();
-                SubscriptionUpdateParams updateParams = new SubscriptionUpdateParams();
-                updateParams.mode = 0;
+                paramsBuilder.offerToken = offerToken;
+                BillingFlowParams.ProductDetailsParams productParams = paramsBuilder.build();
+                BillingFlowParams.Builder flowParamsBuilder = new BillingFlowParams.Builder();
+                BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
+                updateParams.subscriptionReplacementMode = 0;
                 updateParams.enabled = true;
-                flowParamsBuilder.updateParams = updateParams;
+                flowParamsBuilder.subscriptionUpdateParams = updateParams;
                 List paramsList = CollectionsKt.listOf(productParams);
-                flowParamsBuilder.productParamsList = new ArrayList(paramsList);
-                FlowParams flowParams = flowParamsBuilder.build();
-                BillingConnection billingSubClient = subscriptionActivity.billingSubClient;
+                flowParamsBuilder.productDetailsParamsList = new ArrayList(paramsList);
+                BillingFlowParams flowParams = flowParamsBuilder.build();
+                BillingClient billingSubClient = subscriptionActivity.billingSubClient;
                 if (billingSubClient != null) {
                     Intrinsics.checkNotNullExpressionValue(billingSubClient.launchBillingFlow(subscriptionActivity, flowParams), "launchBillingFlow(...)");
                 } else {

@@ -1,7 +1,7 @@
 package app.chat;
 
-import billing.BillingConnection;
-import billing.BillingConnectionBuilder;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import callbacks.SetupCallback;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,10 +42,10 @@ public final class BillingSetupCoroutine extends SuspendLambda implements Functi
         String message;
         ResultKt.throwOnFailure(obj);
         Intrinsics.checkNotNullParameter(this.activity, "context");
-        BillingConnectionBuilder builder = new BillingConnectionBuilder(this.activity);
+        BillingClient.Builder builder = BillingClient.newBuilder(this.activity);
         builder.listener = new listeners.NoOpListener(1);
         builder.enablePendingPurchases();
-        BillingConnection client = builder.build();
+        BillingClient client = builder.build();
         // The connection starts here on the local client. The details query below goes through
         // billingSubClient, which must already be set.
         client.startConnection(new SetupCallback(2, client, this.activity));
@@ -58,21 +58,21 @@ public final class BillingSetupCoroutine extends SuspendLambda implements Functi
         Intrinsics.checkNotNullParameter(message, "message");
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.getClass();
-        android.support.v4.media.session.i_2 params = new android.support.v4.media.session.i_2();
+        QueryProductDetailsParams.Builder params = new QueryProductDetailsParams.Builder();
         ArrayList arrayList = new ArrayList();
         // One query entry is built per id, all of type "subs". An empty id list gives an empty
         // query.
         Iterator it = MyApplication.subscriptionIds.iterator();
         while (it.hasNext()) {
-            com.facebook.d_2 product = new com.facebook.d_2();
-            product.a = (String) it.next();
-            product.b = "subs";
-            arrayList.add(product.a());
+            QueryProductDetailsParams.Product.Builder product = new QueryProductDetailsParams.Product.Builder();
+            product.productId = (String) it.next();
+            product.productType = "subs";
+            arrayList.add(product.build());
         }
-        params.j(arrayList);
-        BillingConnection storeClient = subscriptionActivity.billingSubClient;
+        params.setProductList(arrayList);
+        BillingClient storeClient = subscriptionActivity.billingSubClient;
         if (storeClient != null) {
-            storeClient.queryProductDetails(params.h(), new ProductDetailsListener(subscriptionActivity, 0));
+            storeClient.queryProductDetailsAsync(params.build(), new ProductDetailsListener(subscriptionActivity, 0));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("billingSubClient");

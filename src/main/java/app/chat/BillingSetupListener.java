@@ -9,14 +9,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import billing.BillingConnection;
-import billing.BillingOutcome;
-import billing.ConnectionStateCallback;
-import params.BillingParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryPurchasesParams;
 import querycallbacks.PurchaseQueryListener;
 import ui.BaseActivity;
 
-public final class BillingSetupListener implements ConnectionStateCallback {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final int variant;
     public final BaseActivity activity;
 
@@ -26,7 +26,7 @@ public final class BillingSetupListener implements ConnectionStateCallback {
     }
 
     @Override
-    public final void onSetupFinished(BillingOutcome billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         int variant = this.variant;
         BaseActivity baseActivity = this.activity;
         switch (variant) {
@@ -47,12 +47,12 @@ public final class BillingSetupListener implements ConnectionStateCallback {
                     SubscriptionActivity subscriptionActivity2 = (SubscriptionActivity) baseActivity;
                     int activityCode = SubscriptionActivity.ACTIVITY_CODE;
                     subscriptionActivity2.getClass();
-                    com.facebook.o_2 queryParamsBuilder = new com.facebook.o_2(0);
-                    queryParamsBuilder.a = "inapp";
-                    BillingParams queryParams = queryParamsBuilder.d();
-                    BillingConnection iapBillingClient = subscriptionActivity2.iapBillingClient;
+                    QueryPurchasesParams.Builder queryParamsBuilder = new QueryPurchasesParams.Builder();
+                    queryParamsBuilder.productType = "inapp";
+                    QueryPurchasesParams queryParams = queryParamsBuilder.build();
+                    BillingClient iapBillingClient = subscriptionActivity2.iapBillingClient;
                     if (iapBillingClient != null) {
-                        iapBillingClient.queryPurchases(queryParams, new PurchaseQueryListener(23, subscriptionActivity2));
+                        iapBillingClient.queryPurchasesAsync(queryParams, new PurchaseQueryListener(23, subscriptionActivity2));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("iapBillingClient");
@@ -68,18 +68,18 @@ public final class BillingSetupListener implements ConnectionStateCallback {
                     SettingActivity settingActivity = (SettingActivity) baseActivity;
                     int activityCode = SettingActivity.DEFAULT_MODE;
                     settingActivity.getClass();
-                    com.facebook.o_2 queryParamsBuilder = new com.facebook.o_2(0);
-                    queryParamsBuilder.a = "subs";
-                    BillingParams queryParams = queryParamsBuilder.d();
-                    BillingConnection billingClient = settingActivity.billingClient;
+                    QueryPurchasesParams.Builder queryParamsBuilder = new QueryPurchasesParams.Builder();
+                    queryParamsBuilder.productType = "subs";
+                    QueryPurchasesParams queryParams = queryParamsBuilder.build();
+                    BillingClient billingClient = settingActivity.billingClient;
                     Intrinsics.checkNotNull(billingClient);
-                    billingClient.queryPurchases(queryParams, new PurchaseQueryListener(21, settingActivity));
+                    billingClient.queryPurchasesAsync(queryParams, new PurchaseQueryListener(21, settingActivity));
                 }
                 return;
         }
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onBillingServiceDisconnected() {
     }
 }

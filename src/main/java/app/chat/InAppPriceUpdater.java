@@ -11,8 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import billing.OneTimeOffer;
-import billing.ProductInfo;
+import com.android.billingclient.api.ProductDetails;
 import com.evratia.ai.chatrpg.databinding.SubscriptionBinding;
 
 public final class InAppPriceUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -38,19 +37,19 @@ public final class InAppPriceUpdater extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        for (ProductInfo product : (List<ProductInfo>) this.productDetailsList) {
+        for (ProductDetails product : (List<ProductDetails>) this.productDetailsList) {
             Intrinsics.checkNotNullParameter("INAPP " + product.name, "message");
             String productId = product.productId;
             Intrinsics.checkNotNullParameter("INAPP productId " + productId, "message");
             SubscriptionActivity subscriptionActivity = this.activity;
-            if (Intrinsics.areEqual(productId, subscriptionActivity.productIds.get(0))) {
+            if (Intrinsics.areEqual(productId, subscriptionActivity.messagePackIds.get(0))) {
                 SubscriptionBinding binding = subscriptionActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.firstPlanDescription.setText(product.description);
-                OneTimeOffer offer = product.oneTimeOffer();
+                ProductDetails.OneTimePurchaseOfferDetails offer = product.getOneTimePurchaseOfferDetails();
                 Intrinsics.checkNotNull(offer);
                 Intrinsics.checkNotNullParameter("IAP prices " + offer.formattedPrice, "message");
                 SubscriptionBinding binding2 = subscriptionActivity.binding;
@@ -58,17 +57,17 @@ public final class InAppPriceUpdater extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                OneTimeOffer offer2 = product.oneTimeOffer();
+                ProductDetails.OneTimePurchaseOfferDetails offer2 = product.getOneTimePurchaseOfferDetails();
                 Intrinsics.checkNotNull(offer2);
                 binding2.firstPlanPrice.setText(offer2.formattedPrice);
-            } else if (Intrinsics.areEqual(productId, subscriptionActivity.productIds.get(1))) {
+            } else if (Intrinsics.areEqual(productId, subscriptionActivity.messagePackIds.get(1))) {
                 SubscriptionBinding binding3 = subscriptionActivity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.secondPlanDescription.setText(product.description);
-                OneTimeOffer offer3 = product.oneTimeOffer();
+                ProductDetails.OneTimePurchaseOfferDetails offer3 = product.getOneTimePurchaseOfferDetails();
                 Intrinsics.checkNotNull(offer3);
                 Intrinsics.checkNotNullParameter("IAP prices " + offer3.formattedPrice, "message");
                 SubscriptionBinding binding4 = subscriptionActivity.binding;
@@ -76,17 +75,17 @@ public final class InAppPriceUpdater extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                OneTimeOffer offer4 = product.oneTimeOffer();
+                ProductDetails.OneTimePurchaseOfferDetails offer4 = product.getOneTimePurchaseOfferDetails();
                 Intrinsics.checkNotNull(offer4);
                 binding4.secondPlanPrice.setText(offer4.formattedPrice);
-            } else if (Intrinsics.areEqual(productId, subscriptionActivity.productIds.get(2))) {
+            } else if (Intrinsics.areEqual(productId, subscriptionActivity.messagePackIds.get(2))) {
                 SubscriptionBinding binding5 = subscriptionActivity.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding5.thirdPlanDescription.setText(product.description);
-                OneTimeOffer offer5 = product.oneTimeOffer();
+                ProductDetails.OneTimePurchaseOfferDetails offer5 = product.getOneTimePurchaseOfferDetails();
                 Intrinsics.checkNotNull(offer5);
                 Intrinsics.checkNotNullParameter("IAP prices " + offer5.formattedPrice, "message");
                 SubscriptionBinding binding6 = subscriptionActivity.binding;
@@ -94,7 +93,7 @@ public final class InAppPriceUpdater extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                OneTimeOffer offer6 = product.oneTimeOffer();
+                ProductDetails.OneTimePurchaseOfferDetails offer6 = product.getOneTimePurchaseOfferDetails();
                 Intrinsics.checkNotNull(offer6);
                 binding6.thirdPlanPrice.setText(offer6.formattedPrice);
             }

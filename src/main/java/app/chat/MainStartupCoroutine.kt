@@ -1,6 +1,6 @@
 package app.chat
 
-import billing.BillingConnectionBuilder
+import com.android.billingclient.api.BillingClient
 import callbacks.SetupCallback
 import com.evratia.ai.chatrpg.MainActivity
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import listeners.NoOpListener
 
 internal suspend fun MainActivity.startup() {
 
-    val builder = BillingConnectionBuilder(this@startup)
+    val builder = BillingClient.newBuilder(this@startup)
     builder.listener = NoOpListener(1)
     builder.enablePendingPurchases()
     val chk = builder.build()

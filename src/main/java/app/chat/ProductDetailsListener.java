@@ -15,16 +15,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import billing.BillingConnection;
-import billing.BillingConnectionBuilder;
-import billing.BillingOutcome;
-import billing.PricingPhase;
-import billing.ProductDetailsCallback;
-import billing.ProductInfo;
-import billing.SubscriptionOffer;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import updatecallbacks.PurchaseUpdateListener;
 
-public final class ProductDetailsListener implements ProductDetailsCallback {
+public final class ProductDetailsListener implements ProductDetailsResponseListener {
     public final int variant;
     public final SubscriptionActivity activity;
 
@@ -34,7 +31,7 @@ public final class ProductDetailsListener implements ProductDetailsCallback {
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingOutcome billingResult, List productDetailsList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
         // variant 0 handles subscription products, any other value in-app products
         switch (this.variant) {
             case 0: {
@@ -51,15 +48,15 @@ public final class ProductDetailsListener implements ProductDetailsCallback {
                     ArrayList pendingRequests = MyApplication.pendingRequests;
                     pendingRequests.clear();
                     pendingRequests.addAll(arrayList);
-                    for (ProductInfo product : (ArrayList<ProductInfo>) pendingRequests) {
+                    for (ProductDetails product : (ArrayList<ProductDetails>) pendingRequests) {
                         Intrinsics.checkNotNullParameter("Product type " + product.productType, "message");
                         Intrinsics.checkNotNullParameter("Product productId " + product.productId, "message");
                         Intrinsics.checkNotNullParameter("Product title " + product.title, "message");
                         Intrinsics.checkNotNullParameter("Product name " + product.name, "message");
                         Intrinsics.checkNotNullParameter("Product description " + product.description, "message");
-                        List offers = product.subscriptionOffers;
+                        List offers = product.subscriptionOfferDetails;
                         Intrinsics.checkNotNull(offers);
-                        Intrinsics.checkNotNullParameter("Product price " + ((PricingPhase) ((SubscriptionOffer) offers.get(0)).pricingPhases.phases.get(0)).formattedPrice, "message");
+                        Intrinsics.checkNotNullParameter("Product price " + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice, "message");
                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionPriceCoroutine(product, subscriptionActivity, null));
                     }
@@ -68,13 +65,13 @@ public final class ProductDetailsListener implements ProductDetailsCallback {
                 } else {
                     Intrinsics.checkNotNullParameter("onProductDetailsResponse: " + responseCode + " " + debugMessage, "message");
                 }
-                BillingConnection billingSubClient = subscriptionActivity.billingSubClient;
+                BillingClient billingSubClient = subscriptionActivity.billingSubClient;
                 if (billingSubClient == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingSubClient");
                     throw null;
                 }
                 billingSubClient.endConnection();
-                BillingConnectionBuilder builder = new BillingConnectionBuilder(subscriptionActivity);
+                BillingClient.Builder builder = BillingClient.newBuilder(subscriptionActivity);
                 builder.enablePendingPurchases();
                 builder.listener = new PurchaseUpdateListener(1);
                 (subscriptionActivity.iapBillingClient = builder.build()).startConnection(new BillingSetupListener(subscriptionActivity, 1));
@@ -88,7 +85,7 @@ public final class ProductDetailsListener implements ProductDetailsCallback {
                 Intrinsics.checkNotNullParameter(productDetailsList, "productDetailsList");
                 Intrinsics.checkNotNullParameter("billing iap result response code " + billingResult.responseCode, "message");
                 Intrinsics.checkNotNullParameter("iap productDetailsList size " + productDetailsList.size(), "message");
-                subscriptionActivity.productList = (ArrayList) productDetailsList;
+                subscriptionActivity.messagePackProducts = (ArrayList) productDetailsList;
                 if (billingResult.responseCode == 0 && !((Collection) productDetailsList).isEmpty()) {
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppPriceUpdater(productDetailsList, subscriptionActivity, null));

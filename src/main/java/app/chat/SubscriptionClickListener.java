@@ -7,7 +7,7 @@ import com.evratia.ai.chatrpg.SubscriptionActivity;
 
 import app.ads.AppUtils;
 import app.ads.RewardedAdManager;
-import billing.BillingConnectionBuilder;
+import com.android.billingclient.api.BillingClient;
 import callbacks.SetupCallback;
 
 public final class SubscriptionClickListener implements View.OnClickListener {
@@ -30,8 +30,8 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
                 String selectedProductId = subscriptionActivity.selectedProductId;
                 Context applicationContext = subscriptionActivity.getApplicationContext();
-                BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
-                builder.listener = new PurchaseListener2(subscriptionActivity);
+                BillingClient.Builder builder = BillingClient.newBuilder(applicationContext);
+                builder.listener = new SubscriptionPurchaseListener(subscriptionActivity);
                 builder.enablePendingPurchases();
                 subscriptionActivity.billingSubClient = builder.build();
                 subscriptionActivity.billingSubClient.startConnection(new SetupCallback(0, subscriptionActivity, selectedProductId));
@@ -40,7 +40,6 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 AppUtils.logEvent(this.activity, "rewarded_ads_call");
                 RewardedAdManager rewardedAdManager = new RewardedAdManager(this.activity);
                 this.activity.screenHelper = rewardedAdManager;
-
 
                 rewardedAdManager.listener = new SubscriptionRewardHandler(this.activity);
                 rewardedAdManager.adIdResKey = "chat_buy_msg_reward_type";

@@ -1,8 +1,6 @@
 package app.chat;
 
-import billing.PricingPhase;
-import billing.ProductInfo;
-import billing.SubscriptionOffer;
+import com.android.billingclient.api.ProductDetails;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,11 +19,11 @@ import java.util.List;
  */
 public final class SubscriptionPriceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionActivity activity;
-    public final ProductInfo purchase;
+    public final ProductDetails product;
 
-    public SubscriptionPriceCoroutine(ProductInfo productInfo, SubscriptionActivity subscriptionActivity, Continuation completion) {
+    public SubscriptionPriceCoroutine(ProductDetails productInfo, SubscriptionActivity subscriptionActivity, Continuation completion) {
         super(2, completion);
-        this.purchase = productInfo;
+        this.product = productInfo;
         this.activity = subscriptionActivity;
     }
 
@@ -36,13 +34,13 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new SubscriptionPriceCoroutine(this.purchase, this.activity, completion);
+        return new SubscriptionPriceCoroutine(this.product, this.activity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ProductInfo product = this.purchase;
+        ProductDetails product = this.product;
         String str = product.productType;
         // Only "subs" products update a card. Any other type goes straight to the plan refresh.
         if (str.hashCode() == 3541555 && str.equals("subs")) {
@@ -54,12 +52,12 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ProductInfo product2 = this.purchase;
-                List list = product2.subscriptionOffers;
+                ProductDetails product2 = this.product;
+                List list = product2.subscriptionOfferDetails;
                 Intrinsics.checkNotNull(list);
                 // Shows the formatted price of the first pricing phase of the first offer.
                 // offerDetails must be non-null and non-empty.
-                String str2 = ((PricingPhase) ((SubscriptionOffer) list.get(0)).pricingPhases.phases.get(0)).formattedPrice;
+                String str2 = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) list.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice;
                 binding.tvPrice1.setText(str2);
                 SubscriptionBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
@@ -74,10 +72,10 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ProductInfo product3 = this.purchase;
-                List list2 = product3.subscriptionOffers;
+                ProductDetails product3 = this.product;
+                List list2 = product3.subscriptionOfferDetails;
                 Intrinsics.checkNotNull(list2);
-                String str3 = ((PricingPhase) ((SubscriptionOffer) list2.get(0)).pricingPhases.phases.get(0)).formattedPrice;
+                String str3 = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) list2.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice;
                 binding3.tvPrice2.setText(str3);
                 SubscriptionBinding binding4 = this.activity.binding;
                 if (binding4 != null) {
@@ -92,10 +90,10 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ProductInfo product4 = this.purchase;
-                List list3 = product4.subscriptionOffers;
+                ProductDetails product4 = this.product;
+                List list3 = product4.subscriptionOfferDetails;
                 Intrinsics.checkNotNull(list3);
-                String str4 = ((PricingPhase) ((SubscriptionOffer) list3.get(0)).pricingPhases.phases.get(0)).formattedPrice;
+                String str4 = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) list3.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice;
                 binding5.tvPrice3.setText(str4);
                 SubscriptionBinding binding6 = this.activity.binding;
                 if (binding6 != null) {

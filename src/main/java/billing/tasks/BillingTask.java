@@ -54,7 +54,16 @@ import com.google.android.gms.internal.ads.x70;
 import com.google.android.gms.internal.ads.xa0;
 import com.google.android.gms.internal.ads.y60;
 import com.google.android.gms.internal.ads.z60;
-import com.google.android.gms.internal.measurement.a5_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.measurement.ga_2;
 import com.google.android.gms.internal.play_billing.n0_2;
 import com.google.android.gms.internal.play_billing.q1_2;
@@ -77,9 +86,6 @@ import analytics.AnalyticsServiceStub;
 import analytics.AppInfoParcel;
 import analytics.EngineComponent;
 import analytics.TriggerUriEntry;
-import billing.BillingOutcome;
-import billing.FlowParams;
-import billing.ProductDetailsCallback;
 
 /**
  * Runs one of several jobs chosen by taskType. The fields target, extra and payload have no fixed
@@ -124,14 +130,14 @@ public final class BillingTask implements Callable {
     }
 
     /**
-     * Runs for taskType 0. Every path inside the try ends in either onConsumed or
+     * Runs for taskType 0. Every path inside the try ends in either onConsumeResponse or
      * reportConsumeFailure. All exceptions there are caught, so none reach the caller.
      */
     private final void consumePurchase() {
         BillingClientCore client = (BillingClientCore) target;
-        com.facebook.o_2 consumeParams = (com.facebook.o_2) extra;
-        ConsumeResponseCallback callback = (ConsumeResponseCallback) payload;
-        String token = consumeParams.a;
+        ConsumeParams consumeParams = (ConsumeParams) extra;
+        ConsumeResponseListener callback = (ConsumeResponseListener) payload;
+        String token = consumeParams.purchaseToken;
         try {
             q1_2.e("BillingClient", "Consuming purchase with token: " + token);
             t5_2 service;
@@ -176,12 +182,12 @@ public final class BillingTask implements Callable {
                     reply.recycle();
                     debugMessage = "";
                 }
-                BillingOutcome outcome = BillingResultConstants.create(responseCode, debugMessage);
+                BillingResult outcome = BillingResultConstants.create(responseCode, debugMessage);
                 // Only response code 0 counts as consumed. Any other code, even one that comes
                 // with a debug message, goes to the failure path with code 23.
                 if (responseCode == 0) {
                     q1_2.e("BillingClient", "Successfully consumed purchase.");
-                    ((consume.ConsumeHandler) callback).onConsumed(outcome, token);
+                    ((ConsumeResponseListener) callback).onConsumeResponse(outcome, token);
                 } else {
                     client.reportConsumeFailure(callback, token, outcome, 23, "Error consuming purchase with token. Response code: " + responseCode, null);
                 }
@@ -204,10 +210,10 @@ public final class BillingTask implements Callable {
      */
     private final void queryProductDetails() {
         BillingClientCore client = (BillingClientCore) target;
-        ProductDetailsQuery query = (ProductDetailsQuery) extra;
+        QueryProductDetailsParams query = (QueryProductDetailsParams) extra;
         ArrayList detailsList = new ArrayList<>();
         String productType = query.productType();
-        List products = query.products;
+        List products = query.productList;
         int size = products.size();
         int start = 0;
         ProductDetailsQueryResult result;
@@ -226,7 +232,7 @@ public final class BillingTask implements Callable {
             ArrayList<String> productIds = new ArrayList<>();
             int batchSize = batch.size();
             for (int i = 0; i < batchSize; i++) {
-                productIds.add(((QueryProductEntry) batch.get(i)).productId);
+                productIds.add(((QueryProductDetailsParams.Product) batch.get(i)).productId);
             }
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("ITEM_ID_LIST", productIds);
@@ -272,7 +278,7 @@ public final class BillingTask implements Callable {
                 int entryCount = batch.size();
                 boolean hasOfferIdToken = false;
                 for (int i = 0; i < entryCount; i++) {
-                    QueryProductEntry entry = (QueryProductEntry) batch.get(i);
+                    QueryProductDetailsParams.Product entry = (QueryProductDetailsParams.Product) batch.get(i);
                     offerIdTokens.add(null);
                     hasOfferIdToken |= !TextUtils.isEmpty(null);
                     // A "first_party" entry throws NullPointerException. The catch below turns it
@@ -339,9 +345,9 @@ public final class BillingTask implements Callable {
         }
         // The callback is invoked once, after the loop, with either the combined success list or
         // the failure.
-        BillingOutcome outcome = BillingResultConstants.create(result.responseCode, result.debugMessage);
+        BillingResult outcome = BillingResultConstants.create(result.responseCode, result.debugMessage);
         List resultDetails = result.productDetails;
-        ((ProductDetailsCallback) payload).onProductDetailsResponse(outcome, resultDetails);
+        ((ProductDetailsResponseListener) payload).onProductDetailsResponse(outcome, resultDetails);
     }
 
     @Override
@@ -381,7 +387,7 @@ public final class BillingTask implements Callable {
                         bundle.putBoolean("enablePendingPurchaseForSubscriptions", true);
                     }
                     String continuationToken = null;
-                    a5_2 result;
+                    PurchasesQueryResult result;
                     pages: while (true) {
                         Bundle response;
                         try {
@@ -411,7 +417,7 @@ public final class BillingTask implements Callable {
                             result = client.purchasesFailure(BillingResultConstants.INTERNAL_ERROR, 52, "Got exception trying to get purchases try to reconnect", e);
                             break;
                         }
-                        BillingOutcome internalError = BillingResultConstants.INTERNAL_ERROR;
+                        BillingResult internalError = BillingResultConstants.INTERNAL_ERROR;
                         common.CodedResult validation;
                         // Validation checks only that the bundle is present, its response code is
                         // 0, and the three lists exist and are non-null. Each failure has its own
@@ -423,10 +429,10 @@ public final class BillingTask implements Callable {
                         } else {
                             int responseCode = q1_2.a("BillingClient", response);
                             String debugMessage = q1_2.d("BillingClient", response);
-                            params.OutcomeBuilder builder = BillingOutcome.newBuilder();
+                            BillingResult.Builder builder = BillingResult.newBuilder();
                             builder.responseCode = responseCode;
                             builder.debugMessage = debugMessage;
-                            BillingOutcome outcome = builder.build();
+                            BillingResult outcome = builder.build();
                             if (responseCode != 0) {
                                 q1_2.f("BillingClient",
                                         String.format("%s failed. Response code: %s", "getPurchase()",
@@ -454,7 +460,7 @@ public final class BillingTask implements Callable {
                                             "getPurchase()"));
                                     validation = new common.CodedResult(internalError, 58, 3);
                                 } else {
-                                    BillingOutcome ok = BillingResultConstants.OK;
+                                    BillingResult ok = BillingResultConstants.OK;
                                     validation = new common.CodedResult(ok, 1, 3);
                                 }
                             } else {
@@ -464,7 +470,7 @@ public final class BillingTask implements Callable {
                                 validation = new common.CodedResult(internalError, 55, 3);
                             }
                         }
-                        BillingOutcome validationOutcome = (BillingOutcome) validation.value;
+                        BillingResult validationOutcome = (BillingResult) validation.value;
                         // This compares by reference, so success must be signalled with the
                         // BillingResultConstants.OK instance itself. An equal but separate outcome
                         // would be treated as a failure.
@@ -493,7 +499,7 @@ public final class BillingTask implements Callable {
                             // A purchase with an empty token is still kept in the result. The
                             // event is logged once per page, however many such purchases the page
                             // holds.
-                            if (TextUtils.isEmpty(purchase.c())) {
+                            if (TextUtils.isEmpty(purchase.getPurchaseToken())) {
                                 q1_2.f("BillingClient", "BUG: empty/null token!");
                                 emptyToken = true;
                             }
@@ -507,26 +513,26 @@ public final class BillingTask implements Callable {
                         // A null or empty continuation token ends paging with OK and every
                         // purchase collected so far.
                         if (TextUtils.isEmpty(continuationToken)) {
-                            result = new a5_2(BillingResultConstants.OK, purchases, 13);
+                            result = new PurchasesQueryResult(BillingResultConstants.OK, purchases, 13);
                             break;
                         }
                     }
                     // A failure result may carry no list; the callback then receives n0_2.H
                     // instead of null.
-                    List resultPurchases = (List) result.E;
+                    List resultPurchases = result.purchases;
                     if (resultPurchases != null) {
-                        ((PurchasesCallback) payload).onPurchases((BillingOutcome) result.F, resultPurchases);
+                        ((PurchasesResponseListener) payload).onQueryPurchasesResponse(result.billingResult, resultPurchases);
                     } else {
-                        PurchasesCallback callback = (PurchasesCallback) payload;
-                        BillingOutcome outcome = (BillingOutcome) result.F;
+                        PurchasesResponseListener callback = (PurchasesResponseListener) payload;
+                        BillingResult outcome = result.billingResult;
                         com.google.android.gms.internal.play_billing.u_2 emptyList = com.google.android.gms.internal.play_billing.x_2.E;
-                        callback.onPurchases(outcome, n0_2.H);
+                        callback.onQueryPurchasesResponse(outcome, n0_2.H);
                     }
                     return null;
                 }
             case 3:
                 // Case 3 returns whatever launchFlow returns, unchanged.
-                return ((FlowLauncherClient) target).launchFlow((Activity) extra, (FlowParams) payload);
+                return ((BillingClient) target).launchBillingFlow((Activity) extra, (BillingFlowParams) payload);
             case 4:
                 {
                     // Case 4 returns the bundle instead of calling back. Failures are encoded into
@@ -549,12 +555,12 @@ public final class BillingTask implements Callable {
                             bundle = ((r5_2) service).O1(packageName, first, second);
                         }
                     } catch (DeadObjectException e) {
-                        BillingOutcome disconnected = BillingResultConstants.DISCONNECTED;
+                        BillingResult disconnected = BillingResultConstants.DISCONNECTED;
                         String details = ExceptionDetails.describe(e);
                         bundle = q1_2.h(disconnected, 5);
                         bundle.putString("ADDITIONAL_LOG_DETAILS", details);
                     } catch (Exception e) {
-                        BillingOutcome internalError = BillingResultConstants.INTERNAL_ERROR;
+                        BillingResult internalError = BillingResultConstants.INTERNAL_ERROR;
                         String details = ExceptionDetails.describe(e);
                         bundle = q1_2.h(internalError, 5);
                         bundle.putString("ADDITIONAL_LOG_DETAILS", details);
@@ -565,11 +571,11 @@ public final class BillingTask implements Callable {
                 {
                     // Case 5 sends only failures that happen before a response through
                     // reportAcknowledgeFailure: 119 for a null service, 28 for exceptions. A
-                    // returned bundle that carries an error code still goes to onAcknowledged with
+                    // returned bundle that carries an error code still goes to onAcknowledgePurchaseResponse with
                     // that code.
                     BillingClientCore client = (BillingClientCore) target;
-                    AcknowledgeCallback callback = (AcknowledgeCallback) extra;
-                    params.BillingParams acknowledgeParams = (params.BillingParams) payload;
+                    AcknowledgePurchaseResponseListener callback = (AcknowledgePurchaseResponseListener) extra;
+                    AcknowledgePurchaseParams acknowledgeParams = (AcknowledgePurchaseParams) payload;
                     Bundle bundle;
                     try {
                         t5_2 service;
@@ -594,8 +600,8 @@ public final class BillingTask implements Callable {
                         client.reportAcknowledgeFailure(callback, BillingResultConstants.INTERNAL_ERROR, 28, e);
                         return null;
                     }
-                    BillingOutcome outcome = BillingResultConstants.create(q1_2.a("BillingClient", bundle), q1_2.d("BillingClient", bundle));
-                    ((acknowledge.AcknowledgeHandler) callback).onAcknowledged(outcome);
+                    BillingResult outcome = BillingResultConstants.create(q1_2.a("BillingClient", bundle), q1_2.d("BillingClient", bundle));
+                    ((AcknowledgePurchaseResponseListener) callback).onAcknowledgePurchaseResponse(outcome);
                     return null;
                 }
             case 6:
@@ -709,7 +715,7 @@ public final class BillingTask implements Callable {
                     hy0 response = (hy0) payload;
                     bs adContext = new bs(transaction, response, null);
                     mm configuration = ((ry0) transaction.a.E).a();
-                    android.support.v4.media.f_2 loaderTask = new android.support.v4.media.f_2(loader, transaction, response, 23, 0);
+                    com.google.android.gms.internal.ads.AdLoaderTask loaderTask = new com.google.android.gms.internal.ads.AdLoaderTask(loader, transaction, response, 23, 0);
                     com.google.android.gms.internal.ads.a0_2 wrapper = new com.google.android.gms.internal.ads.a0_2(21,
                             configuration, loaderTask);
                     b30 component = (b30) loader.a;

@@ -1,32 +1,24 @@
-// Stand-in for Play Billing's Purchase, read from its JSON: b() is the purchase state, c() the token.
+// Stand-in for Play Billing's Purchase, read from its JSON.
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Purchase {
-    public final JSONObject c;
+    public final JSONObject json;
     public final String signature;
 
     public Purchase(String json, String signature) throws JSONException {
-        this.c = new JSONObject(json);
+        this.json = new JSONObject(json);
         this.signature = signature;
     }
 
     public int getPurchaseState() {
-        return c.optInt("purchaseState", PurchaseState.PURCHASED);
-    }
-
-    public int b() {
-        return getPurchaseState();
+        return json.optInt("purchaseState", PurchaseState.PURCHASED);
     }
 
     public String getPurchaseToken() {
-        return c.optString("purchaseToken", null);
-    }
-
-    public String c() {
-        return getPurchaseToken();
+        return json.optString("purchaseToken", null);
     }
 
     public static final class PurchaseState {

@@ -9,9 +9,7 @@ import app.ads.AppUtils;
 import app.chat.BillingSetupListener;
 import app.chat.SettingClickListener;
 
-import billing.BillingConnection;
-import billing.BillingConnectionBuilder;
-
+import com.android.billingclient.api.BillingClient;
 import com.evratia.ai.chatrpg.utils.AppPreferences;
 import app.chat.SoundSwitchListener;
 import com.evratia.ai.chatrpg.model.StoryDetails;
@@ -31,7 +29,7 @@ import com.evratia.ai.chatrpg.databinding.ActivitySettingBinding;
  */
 public final class SettingActivity extends BaseActivity {
     public ActivitySettingBinding binding;
-    public BillingConnection billingClient;
+    public BillingClient billingClient;
     public static final int DEFAULT_MODE = 0;
 
     @Override
@@ -127,7 +125,7 @@ public final class SettingActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Holds the connection from the most recent onResume, or null if onResume never ran.
-        BillingConnection connection = this.billingClient;
+        BillingClient connection = this.billingClient;
         if (connection != null) {
             connection.endConnection();
         }
@@ -139,10 +137,10 @@ public final class SettingActivity extends BaseActivity {
         Context applicationContext = getApplicationContext();
         // A new connection is built and connected on each resume and stored in billingClient for
         // onDestroy.
-        BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
+        BillingClient.Builder builder = BillingClient.newBuilder(applicationContext);
         builder.listener = new PurchaseListener(0);
         builder.enablePendingPurchases();
-        BillingConnection connection = builder.build();
+        BillingClient connection = builder.build();
         this.billingClient = connection;
         connection.startConnection(new BillingSetupListener(this, 2));
         ActivitySettingBinding screenBinding = this.binding;

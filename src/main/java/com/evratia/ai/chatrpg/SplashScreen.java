@@ -20,7 +20,13 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskOnStopCallback;
 
 import com.facebook.FacebookSdk;
-import com.facebook.o_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -39,14 +45,6 @@ import java.util.concurrent.Executor;
 
 import querycallbacks.PurchaseQueryListener;
 
-import billing.BillingConnection;
-import billing.BillingConnectionBuilder;
-import billing.BillingOutcome;
-import billing.ConnectionStateCallback;
-import billing.ProductDetailsCallback;
-import billing.PurchaseUpdateCallback;
-import params.BillingParams;
-
 import app.ads.AdConfig;
 import app.ads.AppUtils;
 import app.chat.AppOpenAdManager;
@@ -58,10 +56,10 @@ import ui.BaseActivity;
  * details into MyApplication.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashScreen extends BaseActivity implements PurchaseUpdateCallback, ConnectionStateCallback, ProductDetailsCallback {
+public final class SplashScreen extends BaseActivity implements PurchasesUpdatedListener, BillingClientStateListener, ProductDetailsResponseListener {
 
     public static final int DEFAULT_VALUE = 0;
-    public BillingConnection billingClient;
+    public BillingClient billingClient;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
@@ -93,30 +91,30 @@ public final class SplashScreen extends BaseActivity implements PurchaseUpdateCa
         MyApplication.isReadyToShowAppOpenAd = false;
 
         Context applicationContext = getApplicationContext();
-        BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
+        BillingClient.Builder builder = BillingClient.newBuilder(applicationContext);
         builder.listener = this;
         builder.enablePendingPurchases();
         // The builder gets this activity as its listener before build, so purchase updates come
         // back here.
         billingClient = builder.build();
 
-        // Starts the connection. Setup results arrive in a(), and the query chain starts only from
+        // Starts the connection. Setup results arrive in onBillingSetupFinished(), and the query chain starts only from
         // there.
         billingClient.startConnection(this);
     }
 
     @Override
-    public final void onDisconnected() {
+    public final void onBillingServiceDisconnected() {
     }
 
     @Override
-    public final void onSetupFinished(BillingOutcome billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
 
         // Products are queried only when the setup result code is 0. For any other code nothing is
         // queried and the pending list keeps its old contents.
         if (billingResult.responseCode == 0) {
 
-            android.support.v4.media.session.i_2 queryProduct = new android.support.v4.media.session.i_2();
+            QueryProductDetailsParams.Builder queryProduct = new QueryProductDetailsParams.Builder();
 
             ArrayList productList = new ArrayList<>();
 
@@ -124,38 +122,38 @@ public final class SplashScreen extends BaseActivity implements PurchaseUpdateCa
             // product list.
             for (String item : (List<String>) MyApplication.subscriptionIds) {
 
-                com.facebook.d_2 product1 = new com.facebook.d_2();
-                product1.a = item;
-                product1.b = "subs";
+                QueryProductDetailsParams.Product.Builder product1 = new QueryProductDetailsParams.Product.Builder();
+                product1.productId = item;
+                product1.productType = "subs";
 
-                productList.add(product1.a());
+                productList.add(product1.build());
             }
 
-            queryProduct.j(productList);
+            queryProduct.setProductList(productList);
 
-            billingClient.queryProductDetails(queryProduct.h(), this);
+            billingClient.queryProductDetailsAsync(queryProduct.build(), this);
         }
     }
 
     @Override
-    public final void onProductDetailsResponse(BillingOutcome billingResult, List productDetailsList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List productDetailsList) {
 
         ArrayList productDetails = (ArrayList) productDetailsList;
         // The list is replaced, not appended, so a repeated query leaves no duplicates.
         MyApplication.pendingRequests.clear();
         MyApplication.pendingRequests.addAll(productDetails);
-        o_2 queryProduct1 = new o_2(0);
-        queryProduct1.a = "subs";
+        QueryPurchasesParams.Builder queryProduct1 = new QueryPurchasesParams.Builder();
+        queryProduct1.productType = "subs";
 
-        BillingParams purchasesParams = queryProduct1.d();
+        QueryPurchasesParams purchasesParams = queryProduct1.build();
 
         // Purchase lookup runs only after product details arrive, so both use the same "subs"
         // type.
-        billingClient.queryPurchases(purchasesParams, new PurchaseQueryListener(22, this));
+        billingClient.queryPurchasesAsync(purchasesParams, new PurchaseQueryListener(22, this));
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingOutcome billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
 
     }
 

@@ -7,7 +7,9 @@ import android.view.View;
 
 import app.chat.BackPressCallback;
 
-import com.facebook.d_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
 
@@ -20,13 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import billing.BillingConnection;
-import billing.BillingConnectionBuilder;
-import billing.ProductInfo;
-
 import app.chat.BillingSetupListener;
 import app.chat.ProductDetailsListener;
-import app.chat.PurchaseListener;
+import app.chat.MessagePackPurchaseListener;
 import app.chat.SubscriptionClickListener;
 
 import app.ads.RewardedAdManager;
@@ -40,7 +38,7 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
 
     public SubscriptionBinding binding;
 
-    public BillingConnection billingSubClient, iapBillingClient;
+    public BillingClient billingSubClient, iapBillingClient;
 
     /**
      * If this default is not one of subscriptionIds, updateSelectedPlan shows the second plan as
@@ -48,8 +46,8 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
      */
     public String selectedProductId = "subscription_2";
 
-    public final List<String> productIds = CollectionsKt.listOf(new String[]{"msg1", "msg2", "msg3"});
-    public ArrayList<ProductInfo> productList;
+    public final List<String> messagePackIds = CollectionsKt.listOf(new String[]{"msg1", "msg2", "msg3"});
+    public ArrayList<ProductDetails> messagePackProducts;
 
     public RewardedAdManager screenHelper;
 
@@ -120,21 +118,21 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
                         }
                         // productList.get(2) throws if the list holds fewer than three entries, so
                         // purchase rows only work after the list has been filled.
-                        final ArrayList productList = this.productList;
+                        final ArrayList productList = this.messagePackProducts;
                         final Object value = productList.get(2);
-                        this.launchPurchase((ProductInfo)value);
+                        this.launchPurchase((ProductDetails)value);
                         return;
                     }
                 }
-                final ArrayList productList2 = this.productList;
+                final ArrayList productList2 = this.messagePackProducts;
                 final Object value2 = productList2.get(1);
-                this.launchPurchase((ProductInfo)value2);
+                this.launchPurchase((ProductDetails)value2);
                 return;
             }
         }
-        final ArrayList productList3 = this.productList;
+        final ArrayList productList3 = this.messagePackProducts;
         final Object value3 = productList3.get(0);
-        this.launchPurchase((ProductInfo)value3);
+        this.launchPurchase((ProductDetails)value3);
     }
 
     @Override
@@ -146,9 +144,9 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
         final StoryDetails storyDetails = Utils.selectedStory;
         AppUtils.logEvent(this, "subscription_screen");
         final Context applicationContext = this.getApplicationContext();
-        // The subscription client is always built here, which is why onDestroy can call b() on it
+        // The subscription client is always built here, which is why onDestroy can call endConnection() on it
         // without a null check.
-        final BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
+        final BillingClient.Builder builder = BillingClient.newBuilder(applicationContext);
         builder.listener = new listeners.NoOpListener(0);
         builder.enablePendingPurchases();
         this.billingSubClient = builder.build();
@@ -188,13 +186,12 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
         this.binding.tvIAPMessage3.setOnClickListener(this);
     }
 
-
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        final BillingConnection billingSubClient = this.billingSubClient;
+        final BillingClient billingSubClient = this.billingSubClient;
         billingSubClient.endConnection();
-        final BillingConnection iapBillingClient = this.iapBillingClient;
+        final BillingClient iapBillingClient = this.iapBillingClient;
         // the purchase client only exists once a purchase was started
         if (iapBillingClient != null) {
             iapBillingClient.endConnection();
@@ -230,12 +227,12 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
 
     /**
      * A new client is built for every purchase and replaces the previous one in iapBillingClient.
-     * The product is handed both to the update listener and to the connection listener given to l.
+     * The product is handed both to the update listener and to the connection listener given to startConnection.
      */
-    public final void launchPurchase(final ProductInfo productDetails) {
+    public final void launchPurchase(final ProductDetails productDetails) {
         final Context applicationContext = this.getApplicationContext();
-        final BillingConnectionBuilder builder = new BillingConnectionBuilder(applicationContext);
-        builder.listener = new PurchaseListener(productDetails, this);
+        final BillingClient.Builder builder = BillingClient.newBuilder(applicationContext);
+        builder.listener = new MessagePackPurchaseListener(productDetails, this);
         builder.enablePendingPurchases();
         (this.iapBillingClient = builder.build()).startConnection(new PurchaseLaunchListener(productDetails, this));
     }
@@ -244,19 +241,19 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
      * This uses iapBillingClient, so it may only run after launchPurchase has created that client.
      */
     public final void queryProductDetails() {
-        final android.support.v4.media.session.i_2 paramsBuilder = new android.support.v4.media.session.i_2();
+        final QueryProductDetailsParams.Builder paramsBuilder = new QueryProductDetailsParams.Builder();
         final ArrayList productList = new ArrayList();
-        // One query entry is built per id in productIds, in list order, and each is typed "inapp"
+        // One query entry is built per id in messagePackIds, in list order, and each is typed "inapp"
         // so it is queried as a one-time product rather than a subscription.
-        for (final String s : this.productIds) {
-            final d_2 productBuilder = new d_2();
-            productBuilder.a = s;
-            productBuilder.b = "inapp";
-            productList.add(productBuilder.a());
+        for (final String s : this.messagePackIds) {
+            final QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
+            productBuilder.productId = s;
+            productBuilder.productType = "inapp";
+            productList.add(productBuilder.build());
         }
-        paramsBuilder.j((List)productList);
-        final BillingConnection iapBillingClient = this.iapBillingClient;
-        iapBillingClient.queryProductDetails(paramsBuilder.h(), new ProductDetailsListener(this, 1));
+        paramsBuilder.setProductList((List)productList);
+        final BillingClient iapBillingClient = this.iapBillingClient;
+        iapBillingClient.queryProductDetailsAsync(paramsBuilder.build(), new ProductDetailsListener(this, 1));
     }
 
     /**

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdConfig;
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 import com.evratia.ai.chatrpg.aiads.CustomBanner;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -83,7 +83,7 @@ public class AdsTest extends AppTestSupport {
         FirebaseRemoteConfig.publish("main_bottom_banner_type", "1");
         FirebaseRemoteConfig.publish("main_bottom_banner_id", "home-banner");
         FirebaseRemoteConfig.publish("welcome_msg_intr_id", "welcome-interstitial");
-        BillingConnection.addOwnedPurchase("subscription_1", "subs", System.currentTimeMillis());
+        BillingClient.addOwnedPurchase("subscription_1", "subs", System.currentTimeMillis());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         waitUntil(() -> MyApplication.isAdLoading);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -13,7 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import app.ads.AdConfig;
 import app.ads.InterstitialAdManager;
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 import com.evratia.ai.chatrpg.aiads.CustomBanner;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -30,7 +30,7 @@ public abstract class AppTestSupport {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.evratia.ai.chatrpg.lifecycle-process");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         FirebaseRemoteConfig.reset();
-        BillingConnection.reset();
+        BillingClient.reset();
         MyApplication.isAdLoading = false;
         MyApplication.isReadyToShowAppOpenAd = false;
         MyApplication.appOpenAdManager = null;

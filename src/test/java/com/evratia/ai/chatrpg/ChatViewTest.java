@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
 import com.evratia.ai.chatrpg.utils.AppPreferences;
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 import com.evratia.ai.chatrpg.utils.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -170,7 +170,7 @@ public class ChatViewTest extends AppTestSupport {
 
     @Test
     public void aPremiumUserChatsWithoutSpendingMessages() {
-        BillingConnection.addOwnedPurchase("subscription_2", "subs", System.currentTimeMillis());
+        BillingClient.addOwnedPurchase("subscription_2", "subs", System.currentTimeMillis());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         waitUntil(() -> MyApplication.isAdLoading);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

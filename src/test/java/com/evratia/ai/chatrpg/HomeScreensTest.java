@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AppUtils;
 import com.evratia.ai.chatrpg.utils.AppPreferences;
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 import com.evratia.ai.chatrpg.utils.Utils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -62,7 +62,7 @@ public class HomeScreensTest extends AppTestSupport {
 
     @Test
     public void anOwnedSubscriptionMakesThePremiumStart() {
-        BillingConnection.addOwnedPurchase("subscription_2", "subs", System.currentTimeMillis());
+        BillingClient.addOwnedPurchase("subscription_2", "subs", System.currentTimeMillis());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         waitUntil(() -> MyApplication.isAdLoading);
         // A premium user waits 2 s on the splash screen instead of seeing an ad.

@@ -12,8 +12,8 @@ import android.view.View;
 import app.ads.AppUtils;
 import com.evratia.ai.chatrpg.utils.AppPreferences;
 import app.chat.BillingSetupListener;
-import billing.BillingConnection;
-import billing.BillingOutcome;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import querycallbacks.PurchaseQueryListener;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class SettingsTest extends AppTestSupport {
         assertEquals("days remaining", settings.binding.tvHeadingSecond.getText().toString());
 
         // A weekly plan bought two and a half days ago has five days left (the last one counted whole).
-        BillingConnection.addOwnedPurchase("subscription_1", "subs", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(60));
+        BillingClient.addOwnedPurchase("subscription_1", "subs", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(60));
         controller.pause().resume();
         waitUntil(() -> settings.binding.subscriptionButton.getText().toString().equals("Cancel Subscription"));
         assertEquals("5", settings.binding.remainingDaysText.getText().toString());
@@ -122,11 +122,11 @@ public class SettingsTest extends AppTestSupport {
         SettingActivity settings = controller.get();
         // Set-up answered after the screen closed: destroy ended the connection, so the purchase query fails.
         controller.pause().stop().destroy();
-        new BillingSetupListener(settings, 2).onSetupFinished(new BillingOutcome(BillingConnection.OK, ""));
+        new BillingSetupListener(settings, 2).onBillingSetupFinished(new BillingResult(BillingClient.OK, ""));
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Something went wrong.", ShadowToast.getTextOfLatestToast());
 
-        new PurchaseQueryListener(21, settings).onPurchases(new BillingOutcome(BillingConnection.USER_CANCELED, ""), new ArrayList());
+        new PurchaseQueryListener(21, settings).onQueryPurchasesResponse(new BillingResult(BillingClient.USER_CANCELED, ""), new ArrayList());
         assertEquals("Payment Cancel.", ShadowToast.getTextOfLatestToast());
         // Neither answer changes the screen's state.
         assertEquals("Get Pro", settings.binding.subscriptionButton.getText().toString());

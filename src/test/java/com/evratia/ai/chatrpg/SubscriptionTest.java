@@ -15,7 +15,7 @@ import android.widget.TextView;
 import app.ads.AdConfig;
 import app.ads.AppUtils;
 import com.evratia.ai.chatrpg.utils.AppPreferences;
-import billing.BillingConnection;
+import com.android.billingclient.api.BillingClient;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.text.SimpleDateFormat;
@@ -43,12 +43,12 @@ public class SubscriptionTest extends AppTestSupport {
 
     @Before
     public void storeCatalog() {
-        BillingConnection.addProduct("subscription_1", "subs", "Weekly", "Weekly Pro", "$1.99");
-        BillingConnection.addProduct("subscription_2", "subs", "Monthly", "Monthly Pro", "$4.99");
-        BillingConnection.addProduct("subscription_3", "subs", "Yearly", "Yearly Pro", "$29.99");
-        BillingConnection.addProduct("msg1", "inapp", "50 Messages", "Small pack", "$0.99");
-        BillingConnection.addProduct("msg2", "inapp", "100 Messages", "Medium pack", "$1.49");
-        BillingConnection.addProduct("msg3", "inapp", "500 Messages", "Large pack", "$4.99");
+        BillingClient.addProduct("subscription_1", "subs", "Weekly", "Weekly Pro", "$1.99");
+        BillingClient.addProduct("subscription_2", "subs", "Monthly", "Monthly Pro", "$4.99");
+        BillingClient.addProduct("subscription_3", "subs", "Yearly", "Yearly Pro", "$29.99");
+        BillingClient.addProduct("msg1", "inapp", "50 Messages", "Small pack", "$0.99");
+        BillingClient.addProduct("msg2", "inapp", "100 Messages", "Medium pack", "$1.49");
+        BillingClient.addProduct("msg3", "inapp", "500 Messages", "Large pack", "$4.99");
     }
 
     /** A returning user's home offer → Buy, as the user reaches the screen; waits until the store's prices show. */
@@ -100,7 +100,7 @@ public class SubscriptionTest extends AppTestSupport {
     public void anApprovedPlanMakesPremiumAndCannotBeBoughtTwice() {
         SubscriptionActivity screen = openSubscriptions();
         screen.binding.imgPrice3.performClick();
-        BillingConnection.approveNextFlow();
+        BillingClient.approveNextFlow();
         screen.binding.btnContinue.performClick();
         waitUntil(() -> screen.binding.llLeave.getVisibility() == View.VISIBLE);
         assertTrue(MyApplication.isAdLoading);
@@ -122,7 +122,7 @@ public class SubscriptionTest extends AppTestSupport {
     public void anApprovedPackCreditsItsMessages() {
         SubscriptionActivity screen = openSubscriptions();
         int before = prefs().sharedPreferences.getInt("pref_msg_count", 0);
-        BillingConnection.approveNextFlow();
+        BillingClient.approveNextFlow();
         screen.binding.btnPurchase2.performClick();
         waitUntil(() -> screen.binding.llLeave.getVisibility() == View.VISIBLE);
         assertEquals(before + 100, prefs().sharedPreferences.getInt("pref_msg_count", 0));

@@ -3,8 +3,7 @@ package com.google.android.gms.internal.play_billing;
 
 import android.os.Bundle;
 import android.util.Log;
-
-import billing.BillingOutcome;
+import com.android.billingclient.api.BillingResult;
 
 public final class q1_2 {
     public static void e(String tag, String message) {
@@ -38,7 +37,7 @@ public final class q1_2 {
     }
 
     /** A response bundle for a failure that happened before the service answered. */
-    public static Bundle h(BillingOutcome outcome, int logCode) {
+    public static Bundle h(BillingResult outcome, int logCode) {
         Bundle bundle = new Bundle();
         bundle.putInt("RESPONSE_CODE", outcome.responseCode);
         bundle.putString("DEBUG_MESSAGE", outcome.debugMessage);

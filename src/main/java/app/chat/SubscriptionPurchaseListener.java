@@ -1,5 +1,10 @@
 package app.chat;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.evratia.ai.chatrpg.MyApplication;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
@@ -11,22 +16,18 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import billing.BillingConnection;
-import billing.BillingOutcome;
-import billing.PurchaseUpdateCallback;
-import params.BillingParams;
 import querycallbacks.PurchaseQueryListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PurchaseListener2 implements PurchaseUpdateCallback {
+public final class SubscriptionPurchaseListener implements PurchasesUpdatedListener {
     public final SubscriptionActivity activity;
 
-    public PurchaseListener2(SubscriptionActivity activity) {
+    public SubscriptionPurchaseListener(SubscriptionActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingOutcome result, List purchases) {
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
         int activityCode = SubscriptionActivity.ACTIVITY_CODE;
         SubscriptionActivity subscriptionActivity = this.activity;
         Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
@@ -39,30 +40,30 @@ public final class PurchaseListener2 implements PurchaseUpdateCallback {
                     Intrinsics.checkNotNull(purchase);
                     String purchaseToken = purchase.getPurchaseToken();
                     if (purchaseToken != null) {
-                        com.facebook.o_2 consumeParams = new com.facebook.o_2(0);
-                        consumeParams.a = purchaseToken;
+                        ConsumeParams consumeParams = new ConsumeParams();
+                        consumeParams.purchaseToken = purchaseToken;
                         PurchaseQueryListener consumeListener = new PurchaseQueryListener(15);
-                        BillingConnection billingSubClient = subscriptionActivity.billingSubClient;
+                        BillingClient billingSubClient = subscriptionActivity.billingSubClient;
                         if (billingSubClient == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("billingSubClient");
                             throw null;
                         }
-                        billingSubClient.consume(consumeParams, consumeListener);
-                        if (purchase.b() == 1) {
+                        billingSubClient.consumeAsync(consumeParams, consumeListener);
+                        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                             MyApplication.isAdLoading = true;
                             AdConfig.enabled = false;
-                            JSONObject json = purchase.c;
+                            JSONObject json = purchase.json;
                             if (!json.optBoolean("acknowledged", true)) {
                                 String str = "handle Purchase isAcknowledged " + (!json.optBoolean("acknowledged", true));
                                 Intrinsics.checkNotNullParameter(str, "message");
 
                                 String token = purchase.getPurchaseToken();
                                 if (token != null) {
-                                    BillingParams acknowledgeParams = new BillingParams();
+                                    AcknowledgePurchaseParams acknowledgeParams = new AcknowledgePurchaseParams();
                                     acknowledgeParams.purchaseToken = token;
-                                    BillingConnection billingSubClient2 = subscriptionActivity.billingSubClient;
+                                    BillingClient billingSubClient2 = subscriptionActivity.billingSubClient;
                                     if (billingSubClient2 != null) {
-                                        billingSubClient2.acknowledge(acknowledgeParams, new PurchaseQueryListener(9, purchase, subscriptionActivity));
+                                        billingSubClient2.acknowledgePurchase(acknowledgeParams, new PurchaseQueryListener(9, purchase, subscriptionActivity));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("billingSubClient");
                                         throw null;

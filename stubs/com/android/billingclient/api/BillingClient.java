@@ -1,12 +1,10 @@
 // Stand-in for Play Billing's BillingClient: a store that knows only the products and purchases a test or a run gives it; by default nothing is owned and every purchase flow ends with the user cancelling.
-package billing;
+package com.android.billingclient.api;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.android.billingclient.api.Purchase;
-import com.facebook.o_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,46 +13,43 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import acknowledge.AcknowledgeHandler;
-import billing.tasks.ProductDetailsQuery;
-import billing.tasks.PurchasesCallback;
-import billing.tasks.QueryProductEntry;
-import consume.ConsumeHandler;
-import params.BillingParams;
-
-public final class BillingConnection {
+public final class BillingClient {
     public static final int OK = 0;
     public static final int USER_CANCELED = 1;
     public static final int DEVELOPER_ERROR = 5;
     public static final int ITEM_NOT_OWNED = 8;
     public static final int SERVICE_DISCONNECTED = -1;
 
-    private static final List<ProductInfo> catalog = new ArrayList<>();
+    private static final List<ProductDetails> catalog = new ArrayList<>();
     private static final List<Purchase> issued = new ArrayList<>();
     private static final List<Purchase> owned = new ArrayList<>();
     private static boolean approveNextFlow;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final PurchaseUpdateCallback listener;
+    private final PurchasesUpdatedListener listener;
     private boolean connected;
 
-    BillingConnection(PurchaseUpdateCallback listener) {
+    BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
+    }
+
+    public static Builder newBuilder(Context context) {
+        return new Builder(context);
     }
 
     /** Puts a product in the store's catalog: a "subs" product gets one offer at that price, others a one-time price. */
     public static synchronized void addProduct(String productId, String productType, String name, String description, String price) {
         ArrayList offers = null;
-        OneTimeOffer oneTime = null;
+        ProductDetails.OneTimePurchaseOfferDetails oneTime = null;
         if ("subs".equals(productType)) {
             offers = new ArrayList();
             ArrayList phases = new ArrayList();
-            phases.add(new PricingPhase(price));
-            offers.add(new SubscriptionOffer("offer-" + productId, new PricingPhases(phases)));
+            phases.add(new ProductDetails.PricingPhase(price));
+            offers.add(new ProductDetails.SubscriptionOfferDetails("offer-" + productId, new ProductDetails.PricingPhases(phases)));
         } else {
-            oneTime = new OneTimeOffer(price, "offer-" + productId);
+            oneTime = new ProductDetails.OneTimePurchaseOfferDetails(price, "offer-" + productId);
         }
-        catalog.add(new ProductInfo(productId, productType, name, name, description, offers, oneTime));
+        catalog.add(new ProductDetails(productId, productType, name, name, description, offers, oneTime));
     }
 
     /** Gives the user a purchase of the product made at purchaseTime, already acknowledged. */
@@ -103,25 +98,25 @@ public final class BillingConnection {
         return null;
     }
 
-    private static BillingOutcome outcome(int responseCode) {
-        return new BillingOutcome(responseCode, "");
+    private static BillingResult outcome(int responseCode) {
+        return new BillingResult(responseCode, "");
     }
 
-    public void startConnection(ConnectionStateCallback callback) {
+    public void startConnection(BillingClientStateListener listener) {
         connected = true;
-        mainHandler.post(() -> callback.onSetupFinished(outcome(OK)));
+        mainHandler.post(() -> listener.onBillingSetupFinished(outcome(OK)));
     }
 
     public void endConnection() {
         connected = false;
     }
 
-    public void queryProductDetails(ProductDetailsQuery query, ProductDetailsCallback callback) {
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         ArrayList found = new ArrayList();
-        synchronized (BillingConnection.class) {
-            for (Object entry : query.products) {
-                QueryProductEntry wanted = (QueryProductEntry) entry;
-                for (ProductInfo product : catalog) {
+        synchronized (BillingClient.class) {
+            for (Object entry : params.productList) {
+                QueryProductDetailsParams.Product wanted = (QueryProductDetailsParams.Product) entry;
+                for (ProductDetails product : catalog) {
                     if (product.productId.equals(wanted.productId) && product.productType.equals(wanted.productType)) {
                         found.add(product);
                     }
@@ -129,27 +124,27 @@ public final class BillingConnection {
             }
         }
         int code = connected ? OK : SERVICE_DISCONNECTED;
-        mainHandler.post(() -> callback.onProductDetailsResponse(outcome(code), code == OK ? found : new ArrayList()));
+        mainHandler.post(() -> listener.onProductDetailsResponse(outcome(code), code == OK ? found : new ArrayList()));
     }
 
-    public void queryPurchases(BillingParams params, PurchasesCallback callback) {
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         ArrayList found = new ArrayList();
-        synchronized (BillingConnection.class) {
+        synchronized (BillingClient.class) {
             for (Purchase purchase : owned) {
-                if (purchase.c.optString("productType").equals(params.productType)) {
+                if (purchase.json.optString("productType").equals(params.productType)) {
                     found.add(purchase);
                 }
             }
         }
         int code = connected ? OK : SERVICE_DISCONNECTED;
-        mainHandler.post(() -> callback.onPurchases(outcome(code), code == OK ? found : new ArrayList()));
+        mainHandler.post(() -> listener.onQueryPurchasesResponse(outcome(code), code == OK ? found : new ArrayList()));
     }
 
     /** Opens the store's purchase screen; its result reaches the builder's listener. */
-    public BillingOutcome launchBillingFlow(Activity activity, FlowParams params) {
-        ProductInfo product = ((ProductParams) params.productParamsList.get(0)).product;
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        ProductDetails product = ((BillingFlowParams.ProductDetailsParams) params.productDetailsParamsList.get(0)).productDetails;
         final List bought = new ArrayList();
-        synchronized (BillingConnection.class) {
+        synchronized (BillingClient.class) {
             if (approveNextFlow) {
                 approveNextFlow = false;
                 Purchase purchase = newPurchase(product.productId, product.productType, System.currentTimeMillis(), false);
@@ -164,13 +159,13 @@ public final class BillingConnection {
     }
 
     /** Uses up a one-time product so that it can be bought again; subscriptions cannot be consumed. */
-    public void consume(o_2 params, ConsumeHandler handler) {
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
         int code;
-        synchronized (BillingConnection.class) {
-            Purchase purchase = findIssued(params.a);
+        synchronized (BillingClient.class) {
+            Purchase purchase = findIssued(params.purchaseToken);
             if (purchase == null || !owned.contains(purchase)) {
                 code = ITEM_NOT_OWNED;
-            } else if (!"inapp".equals(purchase.c.optString("productType"))) {
+            } else if (!"inapp".equals(purchase.json.optString("productType"))) {
                 code = DEVELOPER_ERROR;
             } else {
                 owned.remove(purchase);
@@ -178,16 +173,16 @@ public final class BillingConnection {
             }
         }
         int result = code;
-        mainHandler.post(() -> handler.onConsumed(outcome(result), params.a));
+        mainHandler.post(() -> listener.onConsumeResponse(outcome(result), params.purchaseToken));
     }
 
-    public void acknowledge(BillingParams params, AcknowledgeHandler handler) {
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         int code = ITEM_NOT_OWNED;
-        synchronized (BillingConnection.class) {
+        synchronized (BillingClient.class) {
             Purchase purchase = findIssued(params.purchaseToken);
             if (purchase != null) {
                 try {
-                    purchase.c.put("acknowledged", true);
+                    purchase.json.put("acknowledged", true);
                     code = OK;
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
@@ -195,6 +190,23 @@ public final class BillingConnection {
             }
         }
         int result = code;
-        mainHandler.post(() -> handler.onAcknowledged(outcome(result)));
+        mainHandler.post(() -> listener.onAcknowledgePurchaseResponse(outcome(result)));
+    }
+
+    /** Stand-in for BillingClient.Builder. */
+    public static final class Builder {
+        public final Context context;
+        public PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
+
+        public void enablePendingPurchases() {
+        }
+
+        public BillingClient build() {
+            return new BillingClient(listener);
+        }
     }
 }
