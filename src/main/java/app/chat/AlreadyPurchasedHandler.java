@@ -37,7 +37,7 @@ public final class AlreadyPurchasedHandler extends SuspendLambda implements Func
         int activityCode = SubscriptionActivity.ACTIVITY_CODE;
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.updateSelectedPlan(this.planId);
-        Toast.makeText(subscriptionActivity, "You have already purchased this plan. Thank you.", 1).show();
+        Toast.makeText(subscriptionActivity, "You have already purchased this plan. Thank you.", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

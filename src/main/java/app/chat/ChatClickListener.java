@@ -28,20 +28,20 @@ public final class ChatClickListener implements View.OnClickListener {
                 chatViewActivity.activityLauncher.launch(intent);
                 return;
             case 1:
-                chatViewActivity.binding.rlNetworkDialog.setVisibility(8);
+                chatViewActivity.binding.rlNetworkDialog.setVisibility(View.GONE);
                 return;
             case 2:
                 Intent intent2 = new Intent(chatViewActivity, SubscriptionActivity.class);
                 MyApplication.lastMessage = "CHAT";
                 chatViewActivity.startActivity(intent2);
                 chatViewActivity.finish();
-                chatViewActivity.binding.rlGetMoreMessages.setVisibility(8);
+                chatViewActivity.binding.rlGetMoreMessages.setVisibility(View.GONE);
                 return;
             default:
                 if (chatViewActivity.messagesRemaining <= 0) {
-                    Toast.makeText(chatViewActivity, "Subscribe to get unlimited messages.", 1).show();
+                    Toast.makeText(chatViewActivity, "Subscribe to get unlimited messages.", Toast.LENGTH_LONG).show();
                 }
-                chatViewActivity.binding.rlGetMoreMessages.setVisibility(8);
+                chatViewActivity.binding.rlGetMoreMessages.setVisibility(View.GONE);
                 return;
         }
     }

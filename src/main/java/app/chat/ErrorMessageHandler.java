@@ -37,7 +37,7 @@ public final class ErrorMessageHandler extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         ChatViewActivity chatViewActivity = this.activity;
-        Toast.makeText(chatViewActivity, "Please try again.", 0).show();
+        Toast.makeText(chatViewActivity, "Please try again.", Toast.LENGTH_SHORT).show();
         int size = chatViewActivity.chatItems.size();
         for (int index = 0; index < size; index++) {
             if (((ChatItemsViewModel) chatViewActivity.chatItems.get(index)).getType() == 2) {

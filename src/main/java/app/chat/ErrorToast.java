@@ -39,8 +39,7 @@ public final class ErrorToast extends SuspendLambda implements Function2<Object,
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SettingActivity settingActivity = this.activity;
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(settingActivity, "Something went wrong.", 1).show();
+        Toast.makeText(settingActivity, "Something went wrong.", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // binding must be set before any click arrives. If it is null, throwUninitialized
                 // ends the click without navigating.
                 if (mainBinding != null) {
-                    mainBinding.rlShowProDialog.setVisibility(8);
+                    mainBinding.rlShowProDialog.setVisibility(View.GONE);
                     // Set before startActivity so the value is already in place when the
                     // subscription screen starts.
                     MyApplication.lastMessage = "MAIN";
@@ -59,7 +59,7 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding != null) {
-                    binding.rlShowProDialog.setVisibility(8);
+                    binding.rlShowProDialog.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -73,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 3:
                 int i6 = MainActivity.startIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Toast.makeText(mainActivity, "Your are premium member.", 1).show();
+                Toast.makeText(mainActivity, "Your are premium member.", Toast.LENGTH_LONG).show();
                 return;
             // Catches every action outside 0 to 3, including negative values.
             default:

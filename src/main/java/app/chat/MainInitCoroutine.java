@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -55,7 +56,7 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
         if (MyApplication.isAdLoading) {
             ActivityMainBinding binding = this.activity.binding;
             if (binding != null) {
-                binding.imgPro.setVisibility(0);
+                binding.imgPro.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -95,7 +96,7 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                     if (prefs4.sharedPreferences.getBoolean("show_dialog_first_time_session_start", true)) {
                         ActivityMainBinding binding2 = mainActivity.binding;
                         if (binding2 != null) {
-                            binding2.rlShowProDialog.setVisibility(0);
+                            binding2.rlShowProDialog.setVisibility(View.VISIBLE);
                             AppPreferences prefs5 = AppUtils.getPrefs(mainActivity);
                             Intrinsics.checkNotNull(prefs5);
                             prefs5.putBoolean("show_dialog_first_time_session_start", false);
@@ -106,7 +107,7 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                     } else {
                         ActivityMainBinding binding3 = mainActivity.binding;
                         if (binding3 != null) {
-                            binding3.rlShowProDialog.setVisibility(8);
+                            binding3.rlShowProDialog.setVisibility(View.GONE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -162,7 +163,7 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
             // The loader is hidden on both the first-run path and the returning path.
             ActivityMainBinding binding10 = this.activity.binding;
             if (binding10 != null) {
-                binding10.imgPro.setVisibility(8);
+                binding10.imgPro.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

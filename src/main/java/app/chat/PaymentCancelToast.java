@@ -39,8 +39,7 @@ public final class PaymentCancelToast extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SettingActivity settingActivity = this.activity;
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(settingActivity, "Payment Cancel.", 1).show();
+        Toast.makeText(settingActivity, "Payment Cancel.", Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 }

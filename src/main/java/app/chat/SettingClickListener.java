@@ -126,8 +126,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE. The 8 used in the other cases is View.GONE.
-                binding3.offerLayout.setVisibility(0);
+                binding3.offerLayout.setVisibility(View.VISIBLE);
                 ActivitySettingBinding binding4 = this.activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,7 +184,7 @@ public final class SettingClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding10.offerLayout.setVisibility(8);
+                binding10.offerLayout.setVisibility(View.GONE);
                 Intent intent5 = new Intent(this.activity, SubscriptionActivity.class);
                 // Set before startActivity, so the value is in place when SubscriptionActivity
                 // starts.
@@ -199,7 +198,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivitySettingBinding binding11 = this.activity.binding;
                 if (binding11 != null) {
-                    binding11.offerLayout.setVisibility(8);
+                    binding11.offerLayout.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

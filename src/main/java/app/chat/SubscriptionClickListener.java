@@ -48,26 +48,26 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 rewardedAdManager.requestAd();
                 break;
             case 3:
-                this.activity.binding.llRewardAds.setVisibility(8);
+                this.activity.binding.llRewardAds.setVisibility(View.GONE);
                 break;
             case 4:
-                this.activity.binding.llRewardAds.setVisibility(8);
+                this.activity.binding.llRewardAds.setVisibility(View.GONE);
                 break;
             case 5:
-                this.activity.binding.llLeave.setVisibility(8);
+                this.activity.binding.llLeave.setVisibility(View.GONE);
                 this.activity.navigateBack();
                 break;
             case 6:
-                this.activity.binding.llLeave.setVisibility(8);
+                this.activity.binding.llLeave.setVisibility(View.GONE);
                 this.activity.navigateBack();
                 break;
             case 7:
-                this.activity.binding.llLeave.setVisibility(8);
+                this.activity.binding.llLeave.setVisibility(View.GONE);
                 this.activity.navigateBack();
                 break;
 
             default:
-                this.activity.binding.llLeave.setVisibility(8);
+                this.activity.binding.llLeave.setVisibility(View.GONE);
                 this.activity.navigateBack();
                 break;
         }

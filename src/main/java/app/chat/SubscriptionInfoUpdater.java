@@ -1,5 +1,7 @@
 package app.chat;
 
+import android.view.View;
+
 import com.evratia.ai.chatrpg.MyApplication;
 import com.evratia.ai.chatrpg.SettingActivity;
 
@@ -66,14 +68,14 @@ public final class SubscriptionInfoUpdater extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // 4 is View.INVISIBLE, which hides the free-plan info but keeps its space in the layout.
-        binding3.freePlanInfo.setVisibility(4);
+        // INVISIBLE hides the free-plan info but keeps its space in the layout.
+        binding3.freePlanInfo.setVisibility(View.INVISIBLE);
         ActivitySettingBinding binding4 = this.activity.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding4.subscriptionButton.setVisibility(0);
+        binding4.subscriptionButton.setVisibility(View.VISIBLE);
         ActivitySettingBinding binding5 = this.activity.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -88,7 +90,7 @@ public final class SubscriptionInfoUpdater extends SuspendLambda implements Func
         binding6.remainingDaysLabel.setText("days remaining");
         ActivitySettingBinding binding7 = this.activity.binding;
         if (binding7 != null) {
-            binding7.remainingDaysLayout.setVisibility(0);
+            binding7.remainingDaysLayout.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.chat;
 
+import android.view.View;
+
 import com.evratia.ai.chatrpg.utils.AppHelper;
 import app.ads.AppUtils;
 import com.evratia.ai.chatrpg.utils.AppPreferences;
@@ -85,7 +87,7 @@ public final class SubscriptionRewardHandler {
         // buttons use listener actions 5 and 6.
         SubscriptionBinding binding = subscriptionActivity.binding;
         if (binding != null) {
-            binding.llLeave.setVisibility(0);
+            binding.llLeave.setVisibility(View.VISIBLE);
             SubscriptionBinding binding2 = subscriptionActivity.binding;
             if (binding2 != null) {
                 binding2.imgCloseCongratsDialog.setOnClickListener(new SubscriptionClickListener(subscriptionActivity, 5));

@@ -1,5 +1,7 @@
 package app.chat;
 
+import android.view.View;
+
 import com.evratia.ai.chatrpg.SettingActivity;
 
 import app.ads.AppUtils;
@@ -43,9 +45,9 @@ public final class SubscriptionStatusUpdate extends SuspendLambda implements Fun
             settingActivity.binding.tvMessageFirst.setText("Renew to get unlimited messages.");
             settingActivity.binding.tvHeadingSecond.setText("days remaining");
             settingActivity.binding.subscriptionButton.setText("Renew");
-            settingActivity.binding.recommendText.setVisibility(0);
+            settingActivity.binding.recommendText.setVisibility(View.VISIBLE);
             settingActivity.binding.recommendText.setText("Best offer available for you.");
-            settingActivity.binding.freeText.setVisibility(8);
+            settingActivity.binding.freeText.setVisibility(View.GONE);
         } else {
             AppPreferences prefsHolder2 = AppUtils.getPrefs(settingActivity);
             int messageCount = prefsHolder2.sharedPreferences.getInt("pref_msg_count", 0);
@@ -53,9 +55,9 @@ public final class SubscriptionStatusUpdate extends SuspendLambda implements Fun
             settingActivity.binding.tvMessageFirst.setText("Subscribe to get unlimited messages.");
             settingActivity.binding.tvHeadingSecond.setText("messages remaining");
             settingActivity.binding.subscriptionButton.setText("Get Pro");
-            settingActivity.binding.recommendText.setVisibility(0);
+            settingActivity.binding.recommendText.setVisibility(View.VISIBLE);
             settingActivity.binding.recommendText.setText("Best offer available for you.");
-            settingActivity.binding.freeText.setVisibility(8);
+            settingActivity.binding.freeText.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
 

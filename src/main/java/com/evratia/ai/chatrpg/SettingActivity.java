@@ -2,6 +2,7 @@ package com.evratia.ai.chatrpg;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import app.chat.BackPressCallback;
 
@@ -145,8 +146,8 @@ public final class SettingActivity extends BaseActivity {
         connection.startConnection(new BillingSetupListener(this, 2));
         ActivitySettingBinding screenBinding = this.binding;
         if (screenBinding != null) {
-            // 8 is View.GONE; the member support row is hidden again on every resume.
-            screenBinding.rlMemberSupport.setVisibility(8);
+            // The member support row is hidden again on every resume.
+            screenBinding.rlMemberSupport.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
