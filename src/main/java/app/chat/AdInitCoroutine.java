@@ -10,7 +10,6 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.evratia.ai.chatrpg.MyApplication;
 import com.google.firebase.FirebaseApp;
-import com.google.firebase.remoteconfig.DefaultValues;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.SettingsJob;
@@ -41,7 +40,6 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2<Ob
         AudienceNetworkAds.initialize(this.application);
         FirebaseApp.initializeApp(this.application);
         FirebaseRemoteConfig remoteSettings = FirebaseRemoteConfig.getInstance();
-        int[] defaults = DefaultValues.values;
         FirebaseRemoteConfigSettings fetchSettings = new FirebaseRemoteConfigSettings();
         // A fetch may take up to 60 seconds, and 3600 seconds is one hour between fetches.
         fetchSettings.timeoutSeconds = 60L;

@@ -34,7 +34,6 @@ public final class AlreadyPurchasedHandler extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int activityCode = SubscriptionActivity.ACTIVITY_CODE;
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.updateSelectedPlan(this.planId);
         Toast.makeText(subscriptionActivity, "You have already purchased this plan. Thank you.", Toast.LENGTH_LONG).show();

@@ -42,7 +42,6 @@ public final class BillingFlowLauncher extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int activityCode = SubscriptionActivity.ACTIVITY_CODE;
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.getClass();
         ProductDetails productInfo = this.product;

@@ -36,7 +36,6 @@ public final class BillingSetupListener implements BillingClientStateListener {
                     String str = "Subscription billing connection setup response code " + billingResult.responseCode;
                     Intrinsics.checkNotNullParameter(str, "message");
                     SubscriptionActivity subscriptionActivity = (SubscriptionActivity) baseActivity;
-                    int activityCode = SubscriptionActivity.ACTIVITY_CODE;
                     subscriptionActivity.getClass();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingSetupCoroutine(subscriptionActivity, null));
                 }
@@ -45,7 +44,6 @@ public final class BillingSetupListener implements BillingClientStateListener {
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.responseCode == 0) {
                     SubscriptionActivity subscriptionActivity2 = (SubscriptionActivity) baseActivity;
-                    int activityCode = SubscriptionActivity.ACTIVITY_CODE;
                     subscriptionActivity2.getClass();
                     QueryPurchasesParams.Builder queryParamsBuilder = new QueryPurchasesParams.Builder();
                     queryParamsBuilder.productType = "inapp";
@@ -66,7 +64,6 @@ public final class BillingSetupListener implements BillingClientStateListener {
                     String str = "setting Subscription billing connection setup response code " + billingResult.responseCode;
                     Intrinsics.checkNotNullParameter(str, "message");
                     SettingActivity settingActivity = (SettingActivity) baseActivity;
-                    int activityCode = SettingActivity.DEFAULT_MODE;
                     settingActivity.getClass();
                     QueryPurchasesParams.Builder queryParamsBuilder = new QueryPurchasesParams.Builder();
                     queryParamsBuilder.productType = "subs";

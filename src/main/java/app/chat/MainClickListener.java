@@ -2,7 +2,6 @@ package app.chat;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import app.ads.AppUtils;
@@ -13,8 +12,6 @@ import com.evratia.ai.chatrpg.MainActivity;
 import com.evratia.ai.chatrpg.MyApplication;
 import com.evratia.ai.chatrpg.SettingActivity;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
-import com.evratia.ai.chatrpg.model.StoryDetails;
-import com.evratia.ai.chatrpg.utils.Utils;
 
 /**
  * Shared click handler for the main screen. The action picks the behavior: 0 opens subscriptions,
@@ -36,7 +33,6 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                int i3 = MainActivity.startIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding mainBinding = mainActivity.binding;
                 // binding must be set before any click arrives. If it is null, throwUninitialized
@@ -55,7 +51,6 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                int i4 = MainActivity.startIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding != null) {
@@ -65,21 +60,17 @@ public final class MainClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                int i5 = MainActivity.startIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, SettingActivity.class));
                 mainActivity.finish();
                 return;
             case 3:
-                int i6 = MainActivity.startIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Toast.makeText(mainActivity, "Your are premium member.", Toast.LENGTH_LONG).show();
                 return;
             // Catches every action outside 0 to 3, including negative values.
             default:
-                int i7 = MainActivity.startIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                StoryDetails storyDetails = Utils.selectedStory;
                 AppUtils.logEvent(mainActivity, "home_screen");
                 mainActivity.startActivity(new Intent(mainActivity, ChatViewActivity.class));
                 mainActivity.finish();

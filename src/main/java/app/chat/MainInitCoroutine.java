@@ -5,10 +5,6 @@ import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.evratia.ai.chatrpg.utils.AppHelper;
 import app.ads.AppUtils;
@@ -84,7 +80,6 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
                 Intrinsics.checkNotNull(prefs3);
                 prefs3.putInt(Integer.parseInt(initialCount), "pref_msg_count");
             } else {
-                int i = MainActivity.startIndex;
                 String showProDialog = AppHelper.getRemoteValue(mainActivity, "main_screen_show_pro_dialog");
                 // The offer panel is set up unless the remote value is exactly "0". An empty value
                 // also counts as on.

@@ -11,7 +11,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -36,7 +35,6 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
         switch (this.variant) {
             case 0: {
                 SubscriptionActivity subscriptionActivity = this.activity;
-                int activityCode = SubscriptionActivity.ACTIVITY_CODE;
                 Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Intrinsics.checkNotNullParameter(productDetailsList, "productDetailsList");
@@ -57,7 +55,6 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                         List offers = product.subscriptionOfferDetails;
                         Intrinsics.checkNotNull(offers);
                         Intrinsics.checkNotNullParameter("Product price " + ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offers.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice, "message");
-                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionPriceCoroutine(product, subscriptionActivity, null));
                     }
                 } else if (CollectionsKt.listOf(new Integer[]{4, -2, 8, 1}).contains(responseCode)) {
@@ -78,7 +75,6 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 return;
             }
             default: {
-                int activityCode = SubscriptionActivity.ACTIVITY_CODE;
                 SubscriptionActivity subscriptionActivity = this.activity;
                 Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
@@ -87,7 +83,6 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 Intrinsics.checkNotNullParameter("iap productDetailsList size " + productDetailsList.size(), "message");
                 subscriptionActivity.messagePackProducts = (ArrayList) productDetailsList;
                 if (billingResult.responseCode == 0 && !((Collection) productDetailsList).isEmpty()) {
-                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InAppPriceUpdater(productDetailsList, subscriptionActivity, null));
                 }
                 return;

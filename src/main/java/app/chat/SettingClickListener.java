@@ -12,8 +12,6 @@ import com.evratia.ai.chatrpg.MyApplication;
 import com.evratia.ai.chatrpg.R;
 import com.evratia.ai.chatrpg.SettingActivity;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
-import com.evratia.ai.chatrpg.model.StoryDetails;
-import com.evratia.ai.chatrpg.utils.Utils;
 
 import app.ads.AppUtils;
 import com.evratia.ai.chatrpg.databinding.ActivitySettingBinding;
@@ -41,9 +39,7 @@ public final class SettingClickListener implements View.OnClickListener {
         Shader linearGradient;
         switch (this.clickId) {
             case 0:
-                int mode = SettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                StoryDetails storyDetails = Utils.selectedStory;
                 AppUtils.logEvent(this.activity, "click_backpress_setting");
                 // MainActivity is started and then settings is finished, so settings is not left
                 // in the back stack.
@@ -51,27 +47,21 @@ public final class SettingClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case 1:
-                int mode2 = SettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                StoryDetails storyDetails2 = Utils.selectedStory;
                 AppUtils.logEvent(this.activity, "click_privacy_policy");
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://policies.example/2024/03/privacy-policy.html"));
                 this.activity.startActivity(intent);
                 return;
             case 2:
-                int mode3 = SettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                StoryDetails storyDetails3 = Utils.selectedStory;
                 AppUtils.logEvent(this.activity, "click_termofservices");
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setData(Uri.parse("https://policies.example/2024/03/terms-conditions.html"));
                 this.activity.startActivity(intent2);
                 return;
             case 3:
-                int mode4 = SettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                StoryDetails storyDetails4 = Utils.selectedStory;
                 AppUtils.logEvent(this.activity, "click_member_support");
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("text/email");
@@ -84,7 +74,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // Subscribers are sent to the Play Store subscriptions page; everyone else gets the offer popup
-                int mode5 = SettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivitySettingBinding binding = this.activity.binding;
                 // Every binding access is guarded this way. If binding was never set, the branch
@@ -111,7 +100,6 @@ public final class SettingClickListener implements View.OnClickListener {
                     String lowerCase2 = binding2.subscriptionButton.getText().toString().toLowerCase(locale);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     if (!Intrinsics.areEqual(lowerCase2, "renew")) {
-                        StoryDetails storyDetails5 = Utils.selectedStory;
                         AppUtils.logEvent(this.activity, "click_cancel_subscription");
                         Intent intent4 = new Intent("android.intent.action.VIEW");
                         intent4.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
@@ -177,7 +165,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 }
             case 5:
                 // Offer popup: open the subscription screen
-                int mode6 = SettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivitySettingBinding binding10 = this.activity.binding;
                 if (binding10 == null) {
@@ -194,7 +181,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             default:
                 // Offer popup: close it
-                int mode7 = SettingActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 ActivitySettingBinding binding11 = this.activity.binding;
                 if (binding11 != null) {

@@ -28,7 +28,6 @@ public final class SubscriptionPurchaseListener implements PurchasesUpdatedListe
 
     @Override
     public final void onPurchasesUpdated(BillingResult result, List purchases) {
-        int activityCode = SubscriptionActivity.ACTIVITY_CODE;
         SubscriptionActivity subscriptionActivity = this.activity;
         Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
         Intrinsics.checkNotNullParameter(result, "result");

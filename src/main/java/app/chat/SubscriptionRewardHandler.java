@@ -7,8 +7,6 @@ import app.ads.AppUtils;
 import com.evratia.ai.chatrpg.utils.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import com.evratia.ai.chatrpg.SubscriptionActivity;
-import com.evratia.ai.chatrpg.model.StoryDetails;
-import com.evratia.ai.chatrpg.utils.Utils;
 import com.evratia.ai.chatrpg.databinding.SubscriptionBinding;
 
 import java.text.SimpleDateFormat;
@@ -29,7 +27,6 @@ public final class SubscriptionRewardHandler {
      * A failed ad grants no messages. It only logs the failure and offers the continue dialog.
      */
     public final void onRewardedFailed() {
-        StoryDetails storyDetails = Utils.selectedStory;
         SubscriptionActivity subscriptionActivity = this.activity;
         AppUtils.logEvent(subscriptionActivity, "rewarded_ads_failed");
         SubscriptionActivity.showContinueDialog(subscriptionActivity);
@@ -37,10 +34,8 @@ public final class SubscriptionRewardHandler {
 
     public final void onRewardedSuccess() {
         SubscriptionActivity subscriptionActivity;
-        int i = SubscriptionActivity.ACTIVITY_CODE;
         subscriptionActivity = this.activity;
         subscriptionActivity.getClass();
-        StoryDetails storyDetails = Utils.selectedStory;
         AppUtils.logEvent(subscriptionActivity, "rewarded_success_dialog");
         AppPreferences prefs = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs);

@@ -31,7 +31,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 WelcomeMessageActivity activity = (WelcomeMessageActivity) obj;
-                int i2 = WelcomeMessageActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
@@ -39,7 +38,6 @@ public final class WelcomeClickListener implements View.OnClickListener {
             }
             case 1: {
                 WelcomeMessageActivity activity = (WelcomeMessageActivity) obj;
-                int i2 = WelcomeMessageActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Counted on every tap, whether or not an ad is shown.
                 MyApplication.adRequestCount++;

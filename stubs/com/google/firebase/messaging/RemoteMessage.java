@@ -13,7 +13,5 @@ public final class RemoteMessage {
 
     /** Stand-in for RemoteMessage.Notification: the parsed notification of a message. */
     public static final class Notification {
-        /** A notification with nothing set. */
-        public static final Notification EMPTY = new Notification();
     }
 }

@@ -13,8 +13,6 @@ import app.chat.SettingClickListener;
 import com.android.billingclient.api.BillingClient;
 import com.evratia.ai.chatrpg.utils.AppPreferences;
 import app.chat.SoundSwitchListener;
-import com.evratia.ai.chatrpg.model.StoryDetails;
-import com.evratia.ai.chatrpg.utils.Utils;
 
 import purchases.PurchaseListener;
 
@@ -39,8 +37,6 @@ public final class SettingActivity extends BaseActivity {
         ActivitySettingBinding screenBinding = ActivitySettingBinding.inflate(getLayoutInflater());
         this.binding = screenBinding;
         setContentView(screenBinding.getRoot());
-        // The selected story is read here but not used further.
-        StoryDetails selectedStory = Utils.selectedStory;
         AppUtils.logEvent(this, "setting_screen");
 
         // binding was assigned above and only onCreate writes it, so these null branches never run

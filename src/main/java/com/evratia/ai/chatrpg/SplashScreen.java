@@ -31,10 +31,7 @@ import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.TokenFetchJob;
-import com.google.firebase.messaging.TokenStore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.evratia.ai.chatrpg.model.StoryDetails;
-import com.evratia.ai.chatrpg.utils.Utils;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -68,7 +65,6 @@ public final class SplashScreen extends BaseActivity implements PurchasesUpdated
 
         FacebookSdk.sdkInitialize(this);
 
-        StoryDetails storyDetails = Utils.selectedStory;
         AppUtils.logEvent(this, "splash_screen_open");
 
         View view = getLayoutInflater().inflate(R.layout.splash_screen, null, false);
@@ -205,7 +201,6 @@ public final class SplashScreen extends BaseActivity implements PurchasesUpdated
             if (stopCallback == null) {
                 stopCallback = new TaskOnStopCallback(lifecycleFragment);
             }
-            SupportLifecycleFragmentImpl lockedFragment = lifecycleFragment;
         }
         synchronized (stopCallback.listeners) {
             // The listener is held weakly and under the list's lock, so stop handling can drop it.
@@ -214,7 +209,6 @@ public final class SplashScreen extends BaseActivity implements PurchasesUpdated
 
         task.notifyListenersIfComplete();
 
-        TokenStore sharedState = FirebaseMessaging.tokenStore;
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
             firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());

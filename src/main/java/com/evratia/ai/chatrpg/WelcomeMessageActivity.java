@@ -13,7 +13,6 @@ import android.widget.TextView;
 import app.chat.BackPressCallback;
 import app.ads.AdEventRouter;
 
-import com.evratia.ai.chatrpg.model.StoryDetails;
 import com.evratia.ai.chatrpg.utils.Utils;
 
 import ui.BaseActivity;
@@ -50,7 +49,6 @@ public final class WelcomeMessageActivity extends BaseActivity {
                     binding = new ActivityWelcomeMessageBinding(root = (RelativeLayout) view, nextButton, closeImage, welcomeText);
                     setContentView(root);
 
-                    StoryDetails storyDetails = Utils.selectedStory;
                     AppUtils.logEvent(this, "welcome_screen");
 
                     binding.tvWelcomeMsg.setText(Utils.selectedStory.getInitialMsg());
@@ -81,12 +79,10 @@ public final class WelcomeMessageActivity extends BaseActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-
     public final void navigateToChat() {
         startActivity(new Intent(this, ChatViewActivity.class));
         // Finishing keeps back navigation from chat from returning to the welcome message.
         finish();
     }
-
 
 }

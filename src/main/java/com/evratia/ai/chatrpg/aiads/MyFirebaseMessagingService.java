@@ -21,7 +21,6 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (message.notification == null) {
             Bundle bundle = message.bundle;
             if (NotificationParams.isNotification(bundle)) {
-                Object notificationDefaults = RemoteMessage.Notification.EMPTY;
                 NotificationParams params = new NotificationParams(bundle);
                 RemoteMessage.Notification notification = new RemoteMessage.Notification();
                 // Each text field is read three ways: as plain text, as a localization key, and as
