@@ -69,7 +69,7 @@ public final class BannerAdListener extends AdListener {
                 super.onAdFailedToLoad(adError);
                 CustomBanner.adLoadRequested = false;
                 if (AdConfig.adNetwork.equals("3")) {
-                    // The value AppHelper.A returns for bannerTypeKey picks the Meta format: "5" calls
+                    // The remote value for bannerTypeKey picks the Meta format: "5" calls
                     // loadMetaNativeBanner, and anything else calls loadMetaNative.
                     String type = AppHelper.getRemoteValue(banner.activity, banner.bannerTypeKey);
                     if (type.equals("5")) {

@@ -117,8 +117,8 @@ public final class RewardedAdManager {
     }
 
     public void showRewardedAd() {
-        // When AppHelper.D is true, or adOnOffValue is empty or "0", success is reported without showing
-        // anything.
+        // When AppHelper.isPremium is true, or adOnOffValue is empty or "0", success is reported
+        // without showing anything.
         if (!AppHelper.isPremium(activity) && !adOnOffValue.isEmpty() && !adOnOffValue.equals("0")) {
             if (AdConfig.adNetwork.equals("1")) {
 

@@ -22,18 +22,18 @@ public final class AlreadyPurchasedHandler extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AlreadyPurchasedHandler(this.activity, this.planId, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AlreadyPurchasedHandler) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((AlreadyPurchasedHandler) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.updateSelectedPlan(this.planId);
         Toast.makeText(subscriptionActivity, "You have already purchased this plan. Thank you.", Toast.LENGTH_LONG).show();

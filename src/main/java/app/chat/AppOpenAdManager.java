@@ -22,13 +22,13 @@ public final class AppOpenAdManager {
     }
 
     public final void fetchAd(Activity activity) {
-        String str;
+        String message;
         Intrinsics.checkNotNullParameter(activity, "context");
         // An ad already held is never replaced.
         if (this.ad != null) return;
 
-        str = "AppOpen Fetch ad called isLoading " + this.loading;
-        Intrinsics.checkNotNullParameter(str, "message");
+        message = "AppOpen Fetch ad called isLoading " + this.loading;
+        Intrinsics.checkNotNullParameter(message, "message");
 
         if (this.loading) return;
         if (AppHelper.isPremium(activity)) return;

@@ -29,8 +29,8 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
         // The failure is passed to the application along with the activity that asked for the
         // load.
         MyApplication.onAppOpenAdFailed(this.activity);
-        String str = "onAppOpenAdFailedToLoad : " + loadAdError.getMessage();
-        Intrinsics.checkNotNullParameter(str, "message");
+        String message = "onAppOpenAdFailedToLoad : " + loadAdError.getMessage();
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override

@@ -30,23 +30,23 @@ public final class BillingFlowLauncher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BillingFlowLauncher(this.product, this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BillingFlowLauncher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((BillingFlowLauncher) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SubscriptionActivity subscriptionActivity = this.activity;
         subscriptionActivity.getClass();
         ProductDetails productInfo = this.product;
-        String str = "startSubscriptionPurchaseFlow call " + productInfo.productId;
-        Intrinsics.checkNotNullParameter(str, "message");
+        String message = "startSubscriptionPurchaseFlow call " + productInfo.productId;
+        Intrinsics.checkNotNullParameter(message, "message");
 
         try {
             ArrayList offers = productInfo.subscriptionOfferDetails;

@@ -28,19 +28,19 @@ public final class BillingSetupCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((BillingSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((BillingSetupCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BillingSetupCoroutine(this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String message;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Intrinsics.checkNotNullParameter(this.activity, "context");
         BillingClient.Builder builder = BillingClient.newBuilder(this.activity);
         builder.listener = new listeners.NoOpListener(1);

@@ -33,8 +33,8 @@ public final class BillingSetupListener implements BillingClientStateListener {
             case 0:
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.responseCode == 0) {
-                    String str = "Subscription billing connection setup response code " + billingResult.responseCode;
-                    Intrinsics.checkNotNullParameter(str, "message");
+                    String message = "Subscription billing connection setup response code " + billingResult.responseCode;
+                    Intrinsics.checkNotNullParameter(message, "message");
                     SubscriptionActivity subscriptionActivity = (SubscriptionActivity) baseActivity;
                     subscriptionActivity.getClass();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingSetupCoroutine(subscriptionActivity, null));
@@ -61,8 +61,8 @@ public final class BillingSetupListener implements BillingClientStateListener {
             default:
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (billingResult.responseCode == 0) {
-                    String str = "setting Subscription billing connection setup response code " + billingResult.responseCode;
-                    Intrinsics.checkNotNullParameter(str, "message");
+                    String message = "setting Subscription billing connection setup response code " + billingResult.responseCode;
+                    Intrinsics.checkNotNullParameter(message, "message");
                     SettingActivity settingActivity = (SettingActivity) baseActivity;
                     settingActivity.getClass();
                     QueryPurchasesParams.Builder queryParamsBuilder = new QueryPurchasesParams.Builder();

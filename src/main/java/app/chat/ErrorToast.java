@@ -23,7 +23,7 @@ public final class ErrorToast extends SuspendLambda implements Function2<Object,
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ErrorToast(this.activity, completion);
     }
 

@@ -22,16 +22,15 @@ public final class MainClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final int action;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainClickListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActivityMainBinding mainBinding = mainActivity.binding;

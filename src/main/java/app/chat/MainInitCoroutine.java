@@ -33,20 +33,20 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each run builds a fresh instance through create, so no state carries over between
         // launches.
-        return ((MainInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MainInitCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MainInitCoroutine(this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // While an ad is still loading, only the loader image is shown and the rest of setup is
         // skipped. The loader is not hidden on this path.
         if (MyApplication.isAdLoading) {
@@ -61,12 +61,12 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
             AppPreferences prefs = AppUtils.getPrefs(this.activity);
             Intrinsics.checkNotNull(prefs);
             // Defaults to true, so a missing key counts as a first run.
-            boolean z = prefs.sharedPreferences.getBoolean("pref_is_first_time_user", true);
-            Intrinsics.checkNotNullParameter("Main init isFirstTime " + z, "message");
+            boolean isFirstTime = prefs.sharedPreferences.getBoolean("pref_is_first_time_user", true);
+            Intrinsics.checkNotNullParameter("Main init isFirstTime " + isFirstTime, "message");
             MainActivity mainActivity = this.activity;
             // On a first run the message balance is seeded and the offer panel is not set up on
             // that launch.
-            if (z) {
+            if (isFirstTime) {
                 String initialCount = AppHelper.getRemoteValue(mainActivity, "initial_msg_count");
                 // An empty remote value gives 12 starting messages, and a non-numeric one makes
                 // parseInt throw.

@@ -23,7 +23,7 @@ public final class PaymentCancelToast extends SuspendLambda implements Function2
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PaymentCancelToast(this.activity, completion);
     }
 

@@ -30,20 +30,20 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SplashLoadCoroutine(this.screen, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SplashLoadCoroutine splashLoadCoroutine = (SplashLoadCoroutine) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        SplashLoadCoroutine splashLoadCoroutine = (SplashLoadCoroutine) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         splashLoadCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SplashScreen splashScreen = this.screen;
         boolean isEnabled = AppHelper.isPremium(splashScreen);
         Handler handler = splashScreen.handler;

@@ -31,7 +31,7 @@ public final class SubscriptionInfoUpdater extends SuspendLambda implements Func
     }
 
     @Override // SuspendLambda
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SubscriptionInfoUpdater(this.activity, this.state, completion);
     }
 

@@ -28,22 +28,22 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SubscriptionPriceCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SubscriptionPriceCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SubscriptionPriceCoroutine(this.product, this.activity, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ProductDetails product = this.product;
-        String str = product.productType;
+        String productType = product.productType;
         // Only "subs" products update a card. Any other type goes straight to the plan refresh.
-        if (str.hashCode() == 3541555 && str.equals("subs")) {
+        if (productType.hashCode() == 3541555 && productType.equals("subs")) {
             // Cards follow positions in subscriptionIds: index 0 is the first card, 1 the second
             // and 2 the third. A product matching none of them needs three entries, or get throws.
             if (Intrinsics.areEqual(product.productId, MyApplication.subscriptionIds.get(0))) {
@@ -57,8 +57,8 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
                 Intrinsics.checkNotNull(list);
                 // Shows the formatted price of the first pricing phase of the first offer.
                 // offerDetails must be non-null and non-empty.
-                String str2 = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) list.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice;
-                binding.tvPrice1.setText(str2);
+                String price = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) list.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice;
+                binding.tvPrice1.setText(price);
                 SubscriptionBinding binding2 = this.activity.binding;
                 if (binding2 != null) {
                     binding2.tvSubName1.setText(product2.description);
@@ -75,8 +75,8 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
                 ProductDetails product3 = this.product;
                 List list2 = product3.subscriptionOfferDetails;
                 Intrinsics.checkNotNull(list2);
-                String str3 = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) list2.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice;
-                binding3.tvPrice2.setText(str3);
+                String price = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) list2.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice;
+                binding3.tvPrice2.setText(price);
                 SubscriptionBinding binding4 = this.activity.binding;
                 if (binding4 != null) {
                     binding4.tvSubName2.setText(product3.description);
@@ -93,8 +93,8 @@ public final class SubscriptionPriceCoroutine extends SuspendLambda implements F
                 ProductDetails product4 = this.product;
                 List list3 = product4.subscriptionOfferDetails;
                 Intrinsics.checkNotNull(list3);
-                String str4 = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) list3.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice;
-                binding5.tvPrice3.setText(str4);
+                String price = ((ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) list3.get(0)).pricingPhases.pricingPhaseList.get(0)).formattedPrice;
+                binding5.tvPrice3.setText(price);
                 SubscriptionBinding binding6 = this.activity.binding;
                 if (binding6 != null) {
                     binding6.tvSubName3.setText(product4.description);

@@ -53,8 +53,8 @@ public final class SubscriptionPurchaseListener implements PurchasesUpdatedListe
                             AdConfig.enabled = false;
                             JSONObject json = purchase.json;
                             if (!json.optBoolean("acknowledged", true)) {
-                                String str = "handle Purchase isAcknowledged " + (!json.optBoolean("acknowledged", true));
-                                Intrinsics.checkNotNullParameter(str, "message");
+                                String message = "handle Purchase isAcknowledged " + (!json.optBoolean("acknowledged", true));
+                                Intrinsics.checkNotNullParameter(message, "message");
 
                                 String token = purchase.getPurchaseToken();
                                 if (token != null) {

@@ -40,13 +40,13 @@ public final class SubscriptionRewardHandler {
         AppPreferences prefs = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs);
         // Reads the current balance first, because the top-up below is added to it.
-        int i2 = prefs.sharedPreferences.getInt("pref_msg_count", 0);
+        int messageCount = prefs.sharedPreferences.getInt("pref_msg_count", 0);
         AppPreferences prefs2 = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs2);
-        boolean z = prefs2.sharedPreferences.getBoolean("pref_first_msg_purchase", false);
+        boolean hadFirstReward = prefs2.sharedPreferences.getBoolean("pref_first_msg_purchase", false);
         // The first reward sets pref_first_msg_purchase and every later reward sets
         // pref_second_msg_purchase. Neither flag is set back to false here.
-        if (!z) {
+        if (!hadFirstReward) {
             AppPreferences prefs3 = AppUtils.getPrefs(subscriptionActivity);
             Intrinsics.checkNotNull(prefs3);
             prefs3.putBoolean("pref_first_msg_purchase", true);
@@ -61,23 +61,23 @@ public final class SubscriptionRewardHandler {
         if (topupCount.length() == 0) {
             topupCount = "1";
         }
-        int parseInt = Integer.parseInt(topupCount) + i2;
+        int newCount = Integer.parseInt(topupCount) + messageCount;
         AppPreferences prefs5 = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs5);
-        prefs5.putInt(parseInt, "pref_msg_count");
+        prefs5.putInt(newCount, "pref_msg_count");
         AppPreferences prefs6 = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs6);
         // The daily ad counter goes up by one per reward. It is stored next to the date written
         // below, which has eight digits (year, month, day).
-        int i3 = prefs6.sharedPreferences.getInt("pref_ads_per_day_showed", 0) + 1;
+        int adsShownToday = prefs6.sharedPreferences.getInt("pref_ads_per_day_showed", 0) + 1;
         AppPreferences prefs7 = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs7);
-        prefs7.putInt(i3, "pref_ads_per_day_showed");
-        String format = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
-        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+        prefs7.putInt(adsShownToday, "pref_ads_per_day_showed");
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+        Intrinsics.checkNotNullExpressionValue(today, "format(...)");
         AppPreferences prefs8 = AppUtils.getPrefs(subscriptionActivity);
         Intrinsics.checkNotNull(prefs8);
-        prefs8.putString("pref_last_showed_date", format);
+        prefs8.putString("pref_last_showed_date", today);
         // The reward panel appears only after the counters are saved. Its close and continue
         // buttons use listener actions 5 and 6.
         SubscriptionBinding binding = subscriptionActivity.binding;

@@ -22,14 +22,14 @@ public final class SubscriptionStatusUpdate extends SuspendLambda implements Fun
 
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SubscriptionStatusUpdate(this.activity, continuation);
 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SubscriptionStatusUpdate subscriptionStatusUpdate = (SubscriptionStatusUpdate) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        SubscriptionStatusUpdate subscriptionStatusUpdate = (SubscriptionStatusUpdate) create(scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         subscriptionStatusUpdate.invokeSuspend(unit);
         return unit;
@@ -37,7 +37,7 @@ public final class SubscriptionStatusUpdate extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         SettingActivity settingActivity = this.activity;
         AppPreferences prefsHolder = AppUtils.getPrefs(settingActivity);
         if (prefsHolder.sharedPreferences.getBoolean("is_already_purchased", false)) { // Check if the user has already subscribed

@@ -19,25 +19,23 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public WelcomeClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public WelcomeClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.target;
-        switch (i) {
+        switch (action) {
             case 0: {
-                WelcomeMessageActivity activity = (WelcomeMessageActivity) obj;
+                WelcomeMessageActivity activity = (WelcomeMessageActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;
             }
             case 1: {
-                WelcomeMessageActivity activity = (WelcomeMessageActivity) obj;
+                WelcomeMessageActivity activity = (WelcomeMessageActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Counted on every tap, whether or not an ad is shown.
                 MyApplication.adRequestCount++;
@@ -54,7 +52,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                MaterialDatePicker.toggleInputMode((MaterialDatePicker) obj, view);
+                MaterialDatePicker.toggleInputMode((MaterialDatePicker) target, view);
                 return;
         }
     }
