@@ -18,7 +18,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
-import updatecallbacks.PurchaseUpdateListener;
+import listeners.NoOpListener;
 
 public final class ProductDetailsListener implements ProductDetailsResponseListener {
     public final int variant;
@@ -70,7 +70,7 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 billingSubClient.endConnection();
                 BillingClient.Builder builder = BillingClient.newBuilder(subscriptionActivity);
                 builder.enablePendingPurchases();
-                builder.listener = new PurchaseUpdateListener(1);
+                builder.listener = new NoOpListener(1);
                 (subscriptionActivity.iapBillingClient = builder.build()).startConnection(new BillingSetupListener(subscriptionActivity, 1));
                 return;
             }

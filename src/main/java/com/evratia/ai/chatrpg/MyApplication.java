@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import java.util.List;
 
-import validation.ValidateInterface;
+import listeners.AppOpenShowTracker;
 
 /**
  * Application that tracks the started activity and shows an app-open ad when the process comes to
@@ -166,7 +166,7 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
         if (manager == null) {
             return;
         }
-        ValidateInterface validator = new ValidateInterface();
+        AppOpenShowTracker validator = new AppOpenShowTracker();
         Intrinsics.checkNotNullParameter("showAdIfAvailable isReadyPlaceToAppOpenAds " + isReadyToShowAppOpenAd, "message");
         Intrinsics.checkNotNullParameter("showAdIfAvailable isShowingAd " + manager.showing, "message");
         Intrinsics.checkNotNullParameter("showAdIfAvailable isAdAvailable " + (manager.ad != null), "message");

@@ -14,7 +14,7 @@ import com.android.billingclient.api.BillingClient;
 import com.evratia.ai.chatrpg.utils.AppPreferences;
 import app.chat.SoundSwitchListener;
 
-import purchases.PurchaseListener;
+import listeners.NoOpListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -135,7 +135,7 @@ public final class SettingActivity extends BaseActivity {
         // A new connection is built and connected on each resume and stored in billingClient for
         // onDestroy.
         BillingClient.Builder builder = BillingClient.newBuilder(applicationContext);
-        builder.listener = new PurchaseListener(0);
+        builder.listener = new NoOpListener(0);
         builder.enablePendingPurchases();
         BillingClient connection = builder.build();
         this.billingClient = connection;
