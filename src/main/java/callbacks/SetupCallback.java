@@ -66,7 +66,7 @@ public final class SetupCallback implements BillingClientStateListener, Purchase
                     return;
                 }
             }
-            for (ProductDetails product : (List<ProductDetails>) MyApplication.pendingRequests) {
+            for (ProductDetails product : (List<ProductDetails>) MyApplication.subscriptionProducts) {
                 if (product.productId.equals(productId)) {
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BillingFlowLauncher(product, activity, null));
                     return;
@@ -81,7 +81,7 @@ public final class SetupCallback implements BillingClientStateListener, Purchase
     public static void markPremium(List purchases) {
         for (Purchase purchase : (List<Purchase>) purchases) {
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                MyApplication.isAdLoading = true;
+                MyApplication.isPremium = true;
                 AdConfig.enabled = false;
             }
         }

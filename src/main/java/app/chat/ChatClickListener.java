@@ -32,7 +32,7 @@ public final class ChatClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Intent intent2 = new Intent(chatViewActivity, SubscriptionActivity.class);
-                MyApplication.lastMessage = "CHAT";
+                MyApplication.subscriptionOpenedFrom = "CHAT";
                 chatViewActivity.startActivity(intent2);
                 chatViewActivity.finish();
                 chatViewActivity.binding.rlGetMoreMessages.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public final class MainClickListener implements View.OnClickListener {
                     mainBinding.rlShowProDialog.setVisibility(View.GONE);
                     // Set before startActivity so the value is already in place when the
                     // subscription screen starts.
-                    MyApplication.lastMessage = "MAIN";
+                    MyApplication.subscriptionOpenedFrom = "MAIN";
                     mainActivity.startActivity(new Intent(mainActivity, SubscriptionActivity.class));
                     // Finishing the main screen means Back from the next screen does not return
                     // here.

@@ -47,9 +47,9 @@ public final class MainInitCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // While an ad is still loading, only the loader image is shown and the rest of setup is
-        // skipped. The loader is not hidden on this path.
-        if (MyApplication.isAdLoading) {
+        // A premium user is shown only the pro icon and the rest of setup is skipped. The icon is
+        // not hidden on this path.
+        if (MyApplication.isPremium) {
             ActivityMainBinding binding = this.activity.binding;
             if (binding != null) {
                 binding.imgPro.setVisibility(View.VISIBLE);

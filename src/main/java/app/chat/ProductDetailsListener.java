@@ -43,10 +43,10 @@ public final class ProductDetailsListener implements ProductDetailsResponseListe
                 Intrinsics.checkNotNullExpressionValue(debugMessage, "getDebugMessage(...)");
                 if (responseCode == 0) {
                     ArrayList arrayList = (ArrayList) productDetailsList;
-                    ArrayList pendingRequests = MyApplication.pendingRequests;
-                    pendingRequests.clear();
-                    pendingRequests.addAll(arrayList);
-                    for (ProductDetails product : (ArrayList<ProductDetails>) pendingRequests) {
+                    ArrayList subscriptionProducts = MyApplication.subscriptionProducts;
+                    subscriptionProducts.clear();
+                    subscriptionProducts.addAll(arrayList);
+                    for (ProductDetails product : (ArrayList<ProductDetails>) subscriptionProducts) {
                         Intrinsics.checkNotNullParameter("Product type " + product.productType, "message");
                         Intrinsics.checkNotNullParameter("Product productId " + product.productId, "message");
                         Intrinsics.checkNotNullParameter("Product title " + product.title, "message");

@@ -175,7 +175,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 Intent intent5 = new Intent(this.activity, SubscriptionActivity.class);
                 // Set before startActivity, so the value is in place when SubscriptionActivity
                 // starts.
-                MyApplication.lastMessage = "SETTING";
+                MyApplication.subscriptionOpenedFrom = "SETTING";
                 this.activity.startActivity(intent5);
                 this.activity.finish();
                 return;

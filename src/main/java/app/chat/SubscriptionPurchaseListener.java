@@ -49,7 +49,7 @@ public final class SubscriptionPurchaseListener implements PurchasesUpdatedListe
                         }
                         billingSubClient.consumeAsync(consumeParams, consumeListener);
                         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
-                            MyApplication.isAdLoading = true;
+                            MyApplication.isPremium = true;
                             AdConfig.enabled = false;
                             JSONObject json = purchase.json;
                             if (!json.optBoolean("acknowledged", true)) {

@@ -250,9 +250,9 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(binding.imgSend.windowToken, 0)
 
-                // When MyApplication.isAdLoading is true, the quota is neither checked nor spent.
-                if (MyApplication.isAdLoading || messagesRemaining != 0) {
-                    if (!MyApplication.isAdLoading) messagesRemaining--
+                // When MyApplication.isPremium is true, the quota is neither checked nor spent.
+                if (MyApplication.isPremium || messagesRemaining != 0) {
+                    if (!MyApplication.isPremium) messagesRemaining--
                     AppUtils.getPrefs(this)!!.putInt(messagesRemaining, "pref_msg_count")
 
                     val message: String = binding.etMsg.getText().toString()
@@ -423,9 +423,9 @@ class ChatViewActivity : BaseActivity(), View.OnClickListener {
         rotate.interpolator = LinearInterpolator()
         binding.imgChatMusic.startAnimation(rotate)
 
-        // If MyApplication.isAdLoading is set, the counter is hidden. Otherwise a count of zero or
+        // If MyApplication.isPremium is set, the counter is hidden. Otherwise a count of zero or
         // less is clamped to 0 and the offer dialog opens at once.
-        if (MyApplication.isAdLoading) {
+        if (MyApplication.isPremium) {
             binding.llShowRemainingMsgStatus.visibility = View.GONE
             binding.tvCharHeader.setImageResource(R.drawable.chatjoy_text)
         } else if (messagesRemaining <= 0) {

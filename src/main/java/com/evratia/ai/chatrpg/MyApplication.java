@@ -99,11 +99,11 @@ public class MyApplication extends MultiDexApplication implements Application.Ac
 
     }
 
-    public static String lastMessage = "";
+    public static String subscriptionOpenedFrom = "";
     public static String lastStoryId = "";
-    public static final ArrayList pendingRequests = new ArrayList();
+    public static final ArrayList subscriptionProducts = new ArrayList();
     public static final ArrayList activeListeners = new ArrayList();
-    public static boolean isAdLoading = false;
+    public static boolean isPremium = false;
     public static int adRequestCount = 0;
     public static int pendingAdCount = 0;
     public static final List subscriptionIds = CollectionsKt.listOf(new String[]{"subscription_1", "subscription_2", "subscription_3"});

@@ -136,8 +136,8 @@ public final class SplashScreen extends BaseActivity implements PurchasesUpdated
 
         ArrayList productDetails = (ArrayList) productDetailsList;
         // The list is replaced, not appended, so a repeated query leaves no duplicates.
-        MyApplication.pendingRequests.clear();
-        MyApplication.pendingRequests.addAll(productDetails);
+        MyApplication.subscriptionProducts.clear();
+        MyApplication.subscriptionProducts.addAll(productDetails);
         QueryPurchasesParams.Builder queryProduct1 = new QueryPurchasesParams.Builder();
         queryProduct1.productType = "subs";
 

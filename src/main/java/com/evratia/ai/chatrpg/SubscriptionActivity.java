@@ -99,19 +99,16 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
                                                         return;
                                                     }
                                                 }
-                                                final String lastMessage = MyApplication.lastMessage;
                                                 // The plan rows map to subscriptionIds positions 0,
                                                 // 1 and 2, so that list needs at least three ids.
                                                 this.updateSelectedPlan(this.selectedProductId = (String) MyApplication.subscriptionIds.get(2));
                                                 return;
                                             }
                                         }
-                                        final String lastMessage = MyApplication.lastMessage;
                                         this.updateSelectedPlan(this.selectedProductId = (String) MyApplication.subscriptionIds.get(1));
                                         return;
                                     }
                                 }
-                                final String lastMessage = MyApplication.lastMessage;
                                 this.updateSelectedPlan(this.selectedProductId = (String) MyApplication.subscriptionIds.get(0));
                                 return;
                             }
@@ -204,20 +201,19 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Objects.equals treats a null lastMessage as a mismatch, so a null or unknown value goes to
-     * MainActivity.
+     * Objects.equals treats a null subscriptionOpenedFrom as a mismatch, so a null or unknown value
+     * goes to MainActivity.
      */
     public final void navigateBack() {
         Intent intent;
-        final String lastMessage = MyApplication.lastMessage;
-        if (Objects.equals(MyApplication.lastMessage, "CHAT")) {
-            intent = new Intent((Context)this, (Class)ChatViewActivity.class);
+        if (Objects.equals(MyApplication.subscriptionOpenedFrom, "CHAT")) {
+            intent = new Intent(this, ChatViewActivity.class);
         }
-        else if (Objects.equals(MyApplication.lastMessage, "SETTING")) {
-            intent = new Intent((Context)this, (Class)SettingActivity.class);
+        else if (Objects.equals(MyApplication.subscriptionOpenedFrom, "SETTING")) {
+            intent = new Intent(this, SettingActivity.class);
         }
         else {
-            intent = new Intent((Context)this, (Class)MainActivity.class);
+            intent = new Intent(this, MainActivity.class);
         }
 
         this.startActivity(intent);
@@ -267,7 +263,6 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
 
         this.binding.imgPrice3.setImageResource(R.drawable.radio_btn_off);
 
-        final String lastMessage = MyApplication.lastMessage;
         if (Objects.equals(s, MyApplication.subscriptionIds.get(0))) {
             this.binding.imgPrice1.setImageResource(R.drawable.radio_select);
 

@@ -85,7 +85,7 @@ public class AdsTest extends AppTestSupport {
         FirebaseRemoteConfig.publish("welcome_msg_intr_id", "welcome-interstitial");
         BillingClient.addOwnedPurchase("subscription_1", "subs", System.currentTimeMillis());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        waitUntil(() -> MyApplication.isAdLoading);
+        waitUntil(() -> MyApplication.isPremium);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         MainActivity main = startedActivity(splash, MainActivity.class);
         CustomBanner slot = main.binding.customBannerBottom;

@@ -31,12 +31,12 @@ public abstract class AppTestSupport {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         FirebaseRemoteConfig.reset();
         BillingClient.reset();
-        MyApplication.isAdLoading = false;
+        MyApplication.isPremium = false;
         MyApplication.isReadyToShowAppOpenAd = false;
         MyApplication.appOpenAdManager = null;
-        MyApplication.lastMessage = "";
+        MyApplication.subscriptionOpenedFrom = "";
         MyApplication.adRequestCount = 0;
-        MyApplication.pendingRequests.clear();
+        MyApplication.subscriptionProducts.clear();
         AdConfig.enabled = true;
         AdConfig.adNetwork = "1";
         InterstitialAdManager.preloadedAd = null;

@@ -81,7 +81,7 @@ public class ChatViewTest extends AppTestSupport {
     /** The home screen's chat button opens the current story's chat. */
     private static ChatViewActivity openChat(MainActivity main) {
         // A first run seeds the balance before the chat reads it (a premium start seeds none).
-        waitUntil(() -> MyApplication.isAdLoading || !prefs().sharedPreferences.getBoolean("pref_is_first_time_user", true));
+        waitUntil(() -> MyApplication.isPremium || !prefs().sharedPreferences.getBoolean("pref_is_first_time_user", true));
         main.binding.imgChat.performClick();
         return startedActivity(main, ChatViewActivity.class);
     }
@@ -172,7 +172,7 @@ public class ChatViewTest extends AppTestSupport {
     public void aPremiumUserChatsWithoutSpendingMessages() {
         BillingClient.addOwnedPurchase("subscription_2", "subs", System.currentTimeMillis());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        waitUntil(() -> MyApplication.isAdLoading);
+        waitUntil(() -> MyApplication.isPremium);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         server.enqueue(reply("Who are you?", 20));
         ChatViewActivity chat = openChat(startedActivity(splash, MainActivity.class));
@@ -239,7 +239,7 @@ public class ChatViewTest extends AppTestSupport {
         assertEquals(1, server.getRequestCount());
         chat.binding.btnBuyMsg.performClick();
         startedActivity(chat, SubscriptionActivity.class);
-        assertEquals("CHAT", MyApplication.lastMessage);
+        assertEquals("CHAT", MyApplication.subscriptionOpenedFrom);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class HomeScreensTest extends AppTestSupport {
     @Test
     public void startReachesHomeWithTheStoriesInOrder() {
         MainActivity main = startApp();
-        assertFalse(MyApplication.isAdLoading);
+        assertFalse(MyApplication.isPremium);
         RecyclerView list = main.binding.rvStoryView;
         assertEquals(13, list.getAdapter().getItemCount());
         assertEquals("Mid Ages: The Medieval Life", ((com.evratia.ai.chatrpg.model.StoryDetails) main.storyDetailsList.get(0)).getStoryName());
@@ -64,7 +64,7 @@ public class HomeScreensTest extends AppTestSupport {
     public void anOwnedSubscriptionMakesThePremiumStart() {
         BillingClient.addOwnedPurchase("subscription_2", "subs", System.currentTimeMillis());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        waitUntil(() -> MyApplication.isAdLoading);
+        waitUntil(() -> MyApplication.isPremium);
         // A premium user waits 2 s on the splash screen instead of seeing an ad.
         assertEquals(null, shadowOf(splash).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

@@ -86,7 +86,7 @@ public class SubscriptionTest extends AppTestSupport {
         // The store answers that the user cancelled: nothing changes.
         screen.binding.btnContinue.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(MyApplication.isAdLoading);
+        assertFalse(MyApplication.isPremium);
         assertFalse(prefs().sharedPreferences.getBoolean("is_already_purchased", false));
         assertEquals(View.GONE, screen.binding.llLeave.getVisibility());
         assertEquals("Only $29.99/Year", text(screen.binding.tvContinueMsg));
@@ -103,7 +103,7 @@ public class SubscriptionTest extends AppTestSupport {
         BillingClient.approveNextFlow();
         screen.binding.btnContinue.performClick();
         waitUntil(() -> screen.binding.llLeave.getVisibility() == View.VISIBLE);
-        assertTrue(MyApplication.isAdLoading);
+        assertTrue(MyApplication.isPremium);
         assertFalse(AdConfig.enabled);
         assertTrue(prefs().sharedPreferences.getBoolean("is_already_purchased", false));
 
@@ -127,7 +127,7 @@ public class SubscriptionTest extends AppTestSupport {
         waitUntil(() -> screen.binding.llLeave.getVisibility() == View.VISIBLE);
         assertEquals(before + 100, prefs().sharedPreferences.getInt("pref_msg_count", 0));
         // A pack does not make the user premium.
-        assertFalse(MyApplication.isAdLoading);
+        assertFalse(MyApplication.isPremium);
     }
 
     @Test

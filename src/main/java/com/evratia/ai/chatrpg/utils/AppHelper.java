@@ -26,7 +26,7 @@ public final class AppHelper {
     }
 
     public static boolean isPremium(Context context) {
-        return MyApplication.isAdLoading;
+        return MyApplication.isPremium;
     }
 
     public static boolean canShowInterstitial(Context context) {
