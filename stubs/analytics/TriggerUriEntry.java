@@ -1,9 +1,9 @@
 // Stand-in for Google Analytics for Firebase's trigger-URI parcel: one stored trigger URI with its source and time.
 package analytics;
 
-import parcel.SafeParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class TriggerUriEntry extends SafeParcel {
+public final class TriggerUriEntry extends AbstractSafeParcelable {
     public final int source;
     public final long timestampMillis;
     public final String uri;

@@ -7,32 +7,33 @@ import android.content.Context;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
-import com.google.android.gms.internal.play_billing.q1_2;
-import com.google.android.gms.internal.play_billing.t5_2;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.IInAppBillingService;
 
 import java.util.ArrayList;
 
 public final class BillingClientCore {
     public final Object serviceLock = new Object();
-    public t5_2 service;
+    public IInAppBillingService service;
     public final Context context;
     public final String libraryVersion;
     public final long clientTimestamp;
-    public final PendingPurchasesSettings pendingPurchasesSettings;
+    public final PendingPurchasesParams pendingPurchasesParams;
     public boolean extraParamsSupported;
     public boolean apiVersion19Supported;
     public boolean apiVersion20Supported;
 
-    public BillingClientCore(Context context, String libraryVersion, PendingPurchasesSettings pendingPurchasesSettings) {
+    public BillingClientCore(Context context, String libraryVersion, PendingPurchasesParams pendingPurchasesParams) {
         this.context = context;
         this.libraryVersion = libraryVersion;
-        this.pendingPurchasesSettings = pendingPurchasesSettings;
+        this.pendingPurchasesParams = pendingPurchasesParams;
         this.clientTimestamp = System.currentTimeMillis();
     }
 
     public void logEvent(int reason, int operation, BillingResult outcome) {
-        q1_2.f("BillingClient", "Billing event " + reason + " in operation " + operation + ": response code "
-                + outcome.responseCode + " " + outcome.debugMessage);
+        BillingHelper.logWarn("BillingClient", "Billing event " + reason + " in operation " + operation
+                + ": response code " + outcome.responseCode + " " + outcome.debugMessage);
     }
 
     public void reportConsumeFailure(ConsumeResponseListener callback, String purchaseToken, BillingResult outcome,
@@ -59,7 +60,7 @@ public final class BillingClientCore {
 
     // Operations in the log: 3 acknowledge, 4 consume, 7 product details, 9 purchases (BillingTask's own 9).
     private void logFailure(int reason, int operation, BillingResult outcome, String message, Exception e) {
-        q1_2.f("BillingClient", e == null ? message : message + " " + ExceptionDetails.describe(e));
+        BillingHelper.logWarn("BillingClient", e == null ? message : message + " " + ExceptionDetails.describe(e));
         logEvent(reason, operation, outcome);
     }
 }

@@ -1,8 +1,8 @@
 package messaging;
 
-import encoding.CodedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
-public enum EventType implements CodedEnum {
+public enum EventType implements ProtoEnum {
   UNKNOWN_EVENT(0),
 
   MESSAGE_DELIVERED(1),
@@ -17,7 +17,7 @@ public enum EventType implements CodedEnum {
   }
 
   @Override
-  public final int getCode() {
+  public final int getNumber() {
     return code;
   }
 

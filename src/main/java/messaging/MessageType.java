@@ -1,8 +1,8 @@
 package messaging;
 
-import encoding.CodedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
-public enum MessageType implements CodedEnum {
+public enum MessageType implements ProtoEnum {
   UNKNOWN(0),
 
   DATA_MESSAGE(1),
@@ -19,7 +19,7 @@ public enum MessageType implements CodedEnum {
   }
 
   @Override
-  public final int getCode() {
+  public final int getNumber() {
     return code;
   }
 

@@ -1,8 +1,8 @@
 package messaging;
 
-import encoding.CodedEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
-public enum Platform implements CodedEnum {
+public enum Platform implements ProtoEnum {
   UNKNOWN_OS(0),
   ANDROID(1),
   IOS(2),
@@ -16,7 +16,7 @@ public enum Platform implements CodedEnum {
   }
 
   @Override
-  public final int getCode() {
+  public final int getNumber() {
     return code;
   }
 

@@ -2,8 +2,8 @@ package app.geometry;
 
 import java.io.Serializable;
 
-import hashing.HashAccumulator;
-import text.MessageFormatter;
+import com.itextpdf.commons.utils.MessageFormatUtil;
+import com.itextpdf.io.util.HashCode;
 
 public final class Point implements Serializable, Cloneable {
     private static final long serialVersionUID = -5276940640259749850L;
@@ -34,7 +34,7 @@ public final class Point implements Serializable, Cloneable {
         // Each coordinate is folded as in Double.hashCode, bits ^ (bits >>> 32). It is then mixed
         // in as 31 * hash + value, starting from the accumulator seeded with 14. A zero is folded
         // as 0.0, since equals takes -0.0 and 0.0 as equal.
-        HashAccumulator accumulator = new HashAccumulator(14);
+        HashCode accumulator = new HashCode(14);
         double x = this.coordX;
         int hash = accumulator.hash;
         long xBits = Double.doubleToLongBits(x == 0.0 ? 0.0 : x);
@@ -45,7 +45,7 @@ public final class Point implements Serializable, Cloneable {
     }
 
     public final String toString() {
-        return MessageFormatter.format("Point: [x={0},y={1}]", this.coordX, this.coordY);
+        return MessageFormatUtil.format("Point: [x={0},y={1}]", this.coordX, this.coordY);
     }
 
     public Point(double x, double y) {

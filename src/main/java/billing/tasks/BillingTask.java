@@ -12,48 +12,49 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.ads.internal.client.zzbe;
+import com.google.android.gms.ads.internal.client.FlagStore;
 import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
-import com.google.android.gms.ads.internal.util.zzt;
-import com.google.android.gms.ads.internal.zzu;
-import com.google.android.gms.internal.ads.a70;
-import com.google.android.gms.internal.ads.ab0;
-import com.google.android.gms.internal.ads.b30;
-import com.google.android.gms.internal.ads.b50;
-import com.google.android.gms.internal.ads.b70;
-import com.google.android.gms.internal.ads.bs;
-import com.google.android.gms.internal.ads.bv;
-import com.google.android.gms.internal.ads.co0;
-import com.google.android.gms.internal.ads.cv;
-import com.google.android.gms.internal.ads.e60;
-import com.google.android.gms.internal.ads.f60;
-import com.google.android.gms.internal.ads.g60;
-import com.google.android.gms.internal.ads.hp0;
-import com.google.android.gms.internal.ads.hy0;
-import com.google.android.gms.internal.ads.j90;
-import com.google.android.gms.internal.ads.ji;
-import com.google.android.gms.internal.ads.l80;
-import com.google.android.gms.internal.ads.mm;
-import com.google.android.gms.internal.ads.my0;
-import com.google.android.gms.internal.ads.n70;
-import com.google.android.gms.internal.ads.od0;
-import com.google.android.gms.internal.ads.oq1;
-import com.google.android.gms.internal.ads.ry0;
-import com.google.android.gms.internal.ads.si;
-import com.google.android.gms.internal.ads.tq1;
-import com.google.android.gms.internal.ads.u20;
-import com.google.android.gms.internal.ads.ul1;
-import com.google.android.gms.internal.ads.uq1;
-import com.google.android.gms.internal.ads.uz0;
-import com.google.android.gms.internal.ads.va0;
-import com.google.android.gms.internal.ads.vh0;
-import com.google.android.gms.internal.ads.vz0;
-import com.google.android.gms.internal.ads.wa0;
-import com.google.android.gms.internal.ads.wl0;
-import com.google.android.gms.internal.ads.x70;
-import com.google.android.gms.internal.ads.xa0;
-import com.google.android.gms.internal.ads.y60;
-import com.google.android.gms.internal.ads.z60;
+import com.google.android.gms.ads.internal.util.AdUtilities;
+import com.google.android.gms.ads.internal.AdServiceHub;
+import com.google.android.gms.internal.ads.ThirdAdContextModule;
+import com.google.android.gms.internal.ads.LoaderRootProvider;
+import com.google.android.gms.internal.ads.AdComponent;
+import com.google.android.gms.internal.ads.AdLoaderFactory;
+import com.google.android.gms.internal.ads.LoaderAdContextModule;
+import com.google.android.gms.internal.ads.AdContext;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.NativeAdLoaderSource;
+import com.google.android.gms.internal.ads.AdDictionary;
+import com.google.android.gms.internal.ads.InternalAdLoader;
+import com.google.android.gms.internal.ads.LoaderTaskModuleB;
+import com.google.android.gms.internal.ads.LoaderTaskModuleA;
+import com.google.android.gms.internal.ads.AdLoadException;
+import com.google.android.gms.internal.ads.AdResponse;
+import com.google.android.gms.internal.ads.ListenerSetModule;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.CompositeAdContextModule;
+import com.google.android.gms.internal.ads.LoaderConfiguration;
+import com.google.android.gms.internal.ads.AdTransaction;
+import com.google.android.gms.internal.ads.AdLoaderModule;
+import com.google.android.gms.internal.ads.InternalNativeAd;
+import com.google.android.gms.internal.ads.CachingProvider;
+import com.google.android.gms.internal.ads.AdUnitConfig;
+import com.google.android.gms.internal.ads.Flags;
+import com.google.android.gms.internal.ads.Provider;
+import com.google.android.gms.internal.ads.ParentAdComponent;
+import com.google.android.gms.internal.ads.EmptyListProvider;
+import com.google.android.gms.internal.ads.SetProvider;
+import com.google.android.gms.internal.ads.FactoryChecks;
+import com.google.android.gms.internal.ads.SecondSetContributionProvider;
+import com.google.android.gms.internal.ads.SetContributionProvider;
+import com.google.android.gms.internal.ads.SetContributionProviderB;
+import com.google.android.gms.internal.ads.SetCollectionProvider;
+import com.google.android.gms.internal.ads.AdServerResponse;
+import com.google.android.gms.internal.ads.TaggedPair;
+import com.google.android.gms.internal.ads.AdRequestSource;
+import com.google.android.gms.internal.ads.FourthSetContributionProvider;
+import com.google.android.gms.internal.ads.SharedAdContextModule;
+import com.google.android.gms.internal.ads.SecondAdContextModule;
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
@@ -61,14 +62,17 @@ import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.google.android.gms.internal.measurement.ga_2;
-import com.google.android.gms.internal.play_billing.n0_2;
-import com.google.android.gms.internal.play_billing.q1_2;
-import com.google.android.gms.internal.play_billing.r5_2;
-import com.google.android.gms.internal.play_billing.t5_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.internal.measurement.FeatureSwitch;
+import com.google.android.gms.internal.play_billing.RegularImmutableList;
+import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.InAppBillingServiceProxy;
+import com.google.android.gms.internal.play_billing.IInAppBillingService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -103,7 +107,7 @@ public final class BillingTask implements Callable {
      * Always builds taskType 7. The transaction goes in target, the response in extra and the json
      * in payload, which is the order case 7 reads them.
      */
-    public BillingTask(my0 transaction, hy0 response, JSONObject json) {
+    public BillingTask(AdTransaction transaction, AdResponse response, JSONObject json) {
         taskType = 7;
         target = transaction;
         extra = response;
@@ -122,7 +126,7 @@ public final class BillingTask implements Callable {
      * from there. For the default case, target must be an AppInfoParcel and extra a Bundle or
      * null.
      */
-    public BillingTask(AnalyticsServiceStub payload, parcel.SafeParcel target, Object extra, int taskType) {
+    public BillingTask(AnalyticsServiceStub payload, AbstractSafeParcelable target, Object extra, int taskType) {
         this.taskType = taskType;
         this.target = target;
         this.extra = extra;
@@ -139,8 +143,8 @@ public final class BillingTask implements Callable {
         ConsumeResponseListener callback = (ConsumeResponseListener) payload;
         String token = consumeParams.purchaseToken;
         try {
-            q1_2.e("BillingClient", "Consuming purchase with token: " + token);
-            t5_2 service;
+            BillingHelper.logVerbose("BillingClient", "Consuming purchase with token: " + token);
+            IInAppBillingService service;
             // The service reference is copied under serviceLock and then used outside it, so a
             // concurrent reset cannot swap it mid-call. A reset that already happened shows up as
             // null and is reported as DISCONNECTED with code 119.
@@ -161,18 +165,18 @@ public final class BillingTask implements Callable {
                     // This is always true here, because the branch is entered only when
                     // extraParamsSupported is set.
                     if (extraParams) {
-                        q1_2.b(bundle, version, timestamp);
+                        BillingHelper.putVersionAndTimestamp(bundle, version, timestamp);
                     }
-                    Bundle response = ((r5_2) service).N1(packageName, token, bundle);
+                    Bundle response = ((InAppBillingServiceProxy) service).consumePurchaseExtraParams(packageName, token, bundle);
                     responseCode = response.getInt("RESPONSE_CODE");
-                    debugMessage = q1_2.d("BillingClient", response);
+                    debugMessage = BillingHelper.getDebugMessageFromBundle("BillingClient", response);
                 } else {
                     // Without extra-params support the call is a raw transaction with code 5. The
                     // written order (3, package name, token) and the single int read back must
                     // match the remote side. The reply holds only a response code, so debugMessage
                     // is empty on this path.
                     String packageName = client.context.getPackageName();
-                    binder.BaseProxy proxy = (r5_2) service;
+                    binder.BaseProxy proxy = (InAppBillingServiceProxy) service;
                     Parcel data = proxy.obtainParcel();
                     data.writeInt(3);
                     data.writeString(packageName);
@@ -186,7 +190,7 @@ public final class BillingTask implements Callable {
                 // Only response code 0 counts as consumed. Any other code, even one that comes
                 // with a debug message, goes to the failure path with code 23.
                 if (responseCode == 0) {
-                    q1_2.e("BillingClient", "Successfully consumed purchase.");
+                    BillingHelper.logVerbose("BillingClient", "Successfully consumed purchase.");
                     ((ConsumeResponseListener) callback).onConsumeResponse(outcome, token);
                 } else {
                     client.reportConsumeFailure(callback, token, outcome, 23, "Error consuming purchase with token. Response code: " + responseCode, null);
@@ -239,7 +243,7 @@ public final class BillingTask implements Callable {
             bundle.putString("playBillingLibraryVersion", client.libraryVersion);
             Bundle response;
             try {
-                t5_2 service;
+                IInAppBillingService service;
                 synchronized (client.serviceLock) {
                     service = client.service;
                 }
@@ -254,7 +258,7 @@ public final class BillingTask implements Callable {
                 // Pending purchases for subscriptions are requested only when version 19 is
                 // supported and the settings enable them. enablePendingPurchases is always sent as
                 // true.
-                boolean pendingSubscriptions = client.apiVersion19Supported && client.pendingPurchasesSettings.subscriptionsEnabled;
+                boolean pendingSubscriptions = client.apiVersion19Supported && client.pendingPurchasesParams.prepaidPlansEnabled;
                 String version = client.libraryVersion;
                 if (TextUtils.isEmpty(null)) {
                     client.context.getPackageName();
@@ -267,7 +271,7 @@ public final class BillingTask implements Callable {
                 }
                 long timestamp = client.clientTimestamp;
                 Bundle extraParams = new Bundle();
-                q1_2.b(extraParams, version, timestamp);
+                BillingHelper.putVersionAndTimestamp(extraParams, version, timestamp);
                 extraParams.putBoolean("enablePendingPurchases", true);
                 extraParams.putString("SKU_DETAILS_RESPONSE_FORMAT", "PRODUCT_DETAILS");
                 if (pendingSubscriptions) {
@@ -294,7 +298,7 @@ public final class BillingTask implements Callable {
                 if (!serializedDocIds.isEmpty()) {
                     extraParams.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocIds);
                 }
-                response = ((r5_2) service).S1(apiVersion, packageName, productType, bundle, extraParams);
+                response = ((InAppBillingServiceProxy) service).getSkuDetailsExtraParams(apiVersion, packageName, productType, bundle, extraParams);
             } catch (DeadObjectException e) {
                 result = client.productDetailsFailure(BillingResultConstants.DISCONNECTED, 43, "queryProductDetailsAsync got a remote exception (try to reconnect).", e);
                 break;
@@ -309,11 +313,11 @@ public final class BillingTask implements Callable {
             // A bundle without DETAILS_LIST is an error even when its response code is 0. That
             // case reports code 6 with log code 45, so the caller never sees success with no data.
             if (!response.containsKey("DETAILS_LIST")) {
-                int responseCode = q1_2.a("BillingClient", response);
-                String debugMessage = q1_2.d("BillingClient", response);
+                int responseCode = BillingHelper.getResponseCodeFromBundle("BillingClient", response);
+                String debugMessage = BillingHelper.getDebugMessageFromBundle("BillingClient", response);
                 if (responseCode != 0) {
                     result = client.productDetailsFailure(BillingResultConstants.create(responseCode, debugMessage), 23,
-                            text.Messages.append("getSkuDetails() failed for queryProductDetailsAsync. Response code: ", responseCode), null);
+                            "getSkuDetails() failed for queryProductDetailsAsync. Response code: " + responseCode, null);
                 } else {
                     result = client.productDetailsFailure(BillingResultConstants.create(6, debugMessage), 45,
                             "getSkuDetails() returned a bundle with neither an error nor a product detail list for queryProductDetailsAsync.",
@@ -338,7 +342,7 @@ public final class BillingTask implements Callable {
                             "Got a JSON exception trying to decode ProductDetails. \n Exception: ", e);
                     break batches;
                 }
-                q1_2.e("BillingClient", "Got product details: ".concat(productDetails.toString()));
+                BillingHelper.logVerbose("BillingClient", "Got product details: ".concat(productDetails.toString()));
                 detailsList.add(productDetails);
             }
             start = next;
@@ -351,7 +355,7 @@ public final class BillingTask implements Callable {
     }
 
     @Override
-    public final Object call() throws hp0, InterruptedException, ExecutionException {
+    public final Object call() throws AdLoadException, InterruptedException, ExecutionException {
         switch (taskType) {
             case 0:
                 consumePurchase();
@@ -366,20 +370,20 @@ public final class BillingTask implements Callable {
                     // The loop ends on a null or empty token, or on the first failure.
                     BillingClientCore client = (BillingClientCore) target;
                     String productType = (String) extra;
-                    q1_2.e("BillingClient", "Querying owned items, item type: ".concat(String.valueOf(productType)));
+                    BillingHelper.logVerbose("BillingClient", "Querying owned items, item type: ".concat(String.valueOf(productType)));
                     ArrayList purchases = new ArrayList<>();
                     boolean extraParamsSupported = client.extraParamsSupported;
                     boolean apiVersion19Supported = client.apiVersion19Supported;
-                    PendingPurchasesSettings settings = client.pendingPurchasesSettings;
-                    boolean inAppEnabled = settings.inAppEnabled;
-                    boolean subscriptionsEnabled = settings.subscriptionsEnabled;
+                    PendingPurchasesParams settings = client.pendingPurchasesParams;
+                    boolean inAppEnabled = settings.oneTimeProductsEnabled;
+                    boolean subscriptionsEnabled = settings.prepaidPlansEnabled;
                     Long clientTimestamp = client.clientTimestamp;
                     String version = client.libraryVersion;
                     long timestamp = clientTimestamp;
                     Bundle bundle = new Bundle();
                     // The bundle is built once and reused for every page; only the continuation
                     // token changes between requests.
-                    q1_2.b(bundle, version, timestamp);
+                    BillingHelper.putVersionAndTimestamp(bundle, version, timestamp);
                     if (extraParamsSupported && inAppEnabled) {
                         bundle.putBoolean("enablePendingPurchases", true);
                     }
@@ -391,7 +395,7 @@ public final class BillingTask implements Callable {
                     pages: while (true) {
                         Bundle response;
                         try {
-                            t5_2 service;
+                            IInAppBillingService service;
                             synchronized (client.serviceLock) {
                                 service = client.service;
                             }
@@ -400,15 +404,15 @@ public final class BillingTask implements Callable {
                                 break;
                             }
                             // With extra params, version 19 is used when supported, otherwise 9.
-                            // Without extra params, Q1 is called and the bundle with the
+                            // Without extra params, getPurchases is called and the bundle with the
                             // pending-purchase flags is not sent.
                             if (client.extraParamsSupported) {
                                 int apiVersion = client.apiVersion19Supported ? 19 : 9;
                                 String packageName = client.context.getPackageName();
-                                response = ((r5_2) service).R1(apiVersion, packageName, productType, continuationToken, bundle);
+                                response = ((InAppBillingServiceProxy) service).getPurchasesExtraParams(apiVersion, packageName, productType, continuationToken, bundle);
                             } else {
                                 String packageName = client.context.getPackageName();
-                                response = ((r5_2) service).Q1(packageName, productType, continuationToken);
+                                response = ((InAppBillingServiceProxy) service).getPurchases(packageName, productType, continuationToken);
                             }
                         } catch (DeadObjectException e) {
                             result = client.purchasesFailure(BillingResultConstants.DISCONNECTED, 52, "Got exception trying to get purchases try to reconnect", e);
@@ -424,17 +428,17 @@ public final class BillingTask implements Callable {
                         // code: 54 for a null bundle, 23 for a non-zero response, 55 for missing
                         // keys, and 56 to 58 for each null list.
                         if (response == null) {
-                            q1_2.f("BillingClient", String.format("%s got null owned items list", "getPurchase()"));
+                            BillingHelper.logWarn("BillingClient", String.format("%s got null owned items list", "getPurchase()"));
                             validation = new common.CodedResult(internalError, 54, 3);
                         } else {
-                            int responseCode = q1_2.a("BillingClient", response);
-                            String debugMessage = q1_2.d("BillingClient", response);
+                            int responseCode = BillingHelper.getResponseCodeFromBundle("BillingClient", response);
+                            String debugMessage = BillingHelper.getDebugMessageFromBundle("BillingClient", response);
                             BillingResult.Builder builder = BillingResult.newBuilder();
                             builder.responseCode = responseCode;
                             builder.debugMessage = debugMessage;
                             BillingResult outcome = builder.build();
                             if (responseCode != 0) {
-                                q1_2.f("BillingClient",
+                                BillingHelper.logWarn("BillingClient",
                                         String.format("%s failed. Response code: %s", "getPurchase()",
                                         Integer.valueOf(responseCode)));
                                 validation = new common.CodedResult(outcome, 23, 3);
@@ -445,17 +449,17 @@ public final class BillingTask implements Callable {
                                 ArrayList<String> dataList = response.getStringArrayList("INAPP_PURCHASE_DATA_LIST");
                                 ArrayList<String> signatureList = response.getStringArrayList("INAPP_DATA_SIGNATURE_LIST");
                                 if (itemList == null) {
-                                    q1_2.f("BillingClient",
+                                    BillingHelper.logWarn("BillingClient",
                                             String.format("Bundle returned from %s contains null SKUs list.",
                                             "getPurchase()"));
                                     validation = new common.CodedResult(internalError, 56, 3);
                                 } else if (dataList == null) {
-                                    q1_2.f("BillingClient",
+                                    BillingHelper.logWarn("BillingClient",
                                             String.format("Bundle returned from %s contains null purchases list.",
                                             "getPurchase()"));
                                     validation = new common.CodedResult(internalError, 57, 3);
                                 } else if (signatureList == null) {
-                                    q1_2.f("BillingClient",
+                                    BillingHelper.logWarn("BillingClient",
                                             String.format("Bundle returned from %s contains null signatures list.",
                                             "getPurchase()"));
                                     validation = new common.CodedResult(internalError, 58, 3);
@@ -464,7 +468,7 @@ public final class BillingTask implements Callable {
                                     validation = new common.CodedResult(ok, 1, 3);
                                 }
                             } else {
-                                q1_2.f("BillingClient",
+                                BillingHelper.logWarn("BillingClient",
                                         String.format("Bundle returned from %s doesn't contain required fields.",
                                         "getPurchase()"));
                                 validation = new common.CodedResult(internalError, 55, 3);
@@ -487,7 +491,7 @@ public final class BillingTask implements Callable {
                         for (int i = 0; i < dataList.size(); i++) {
                             String purchaseData = dataList.get(i);
                             String signature = signatureList.get(i);
-                            q1_2.e("BillingClient",
+                            BillingHelper.logVerbose("BillingClient",
                                     "Sku is owned: ".concat(String.valueOf((String) itemList.get(i))));
                             Purchase purchase;
                             try {
@@ -500,7 +504,7 @@ public final class BillingTask implements Callable {
                             // event is logged once per page, however many such purchases the page
                             // holds.
                             if (TextUtils.isEmpty(purchase.getPurchaseToken())) {
-                                q1_2.f("BillingClient", "BUG: empty/null token!");
+                                BillingHelper.logWarn("BillingClient", "BUG: empty/null token!");
                                 emptyToken = true;
                             }
                             purchases.add(purchase);
@@ -509,7 +513,7 @@ public final class BillingTask implements Callable {
                             client.logEvent(26, 9, BillingResultConstants.INTERNAL_ERROR);
                         }
                         continuationToken = response.getString("INAPP_CONTINUATION_TOKEN");
-                        q1_2.e("BillingClient", "Continuation token: ".concat(String.valueOf(continuationToken)));
+                        BillingHelper.logVerbose("BillingClient", "Continuation token: ".concat(String.valueOf(continuationToken)));
                         // A null or empty continuation token ends paging with OK and every
                         // purchase collected so far.
                         if (TextUtils.isEmpty(continuationToken)) {
@@ -517,21 +521,21 @@ public final class BillingTask implements Callable {
                             break;
                         }
                     }
-                    // A failure result may carry no list; the callback then receives n0_2.H
-                    // instead of null.
+                    // A failure result may carry no list; the callback then receives
+                    // RegularImmutableList.EMPTY instead of null.
                     List resultPurchases = result.purchases;
                     if (resultPurchases != null) {
                         ((PurchasesResponseListener) payload).onQueryPurchasesResponse(result.billingResult, resultPurchases);
                     } else {
                         PurchasesResponseListener callback = (PurchasesResponseListener) payload;
                         BillingResult outcome = result.billingResult;
-                        com.google.android.gms.internal.play_billing.u_2 emptyList = com.google.android.gms.internal.play_billing.x_2.E;
-                        callback.onQueryPurchasesResponse(outcome, n0_2.H);
+                        com.google.android.gms.internal.play_billing.ImmutableList emptyList = com.google.android.gms.internal.play_billing.ImmutableLists.EMPTY;
+                        callback.onQueryPurchasesResponse(outcome, RegularImmutableList.EMPTY);
                     }
                     return null;
                 }
             case 3:
-                // Case 3 returns whatever launchFlow returns, unchanged.
+                // Case 3 returns whatever launchBillingFlow returns, unchanged.
                 return ((BillingClient) target).launchBillingFlow((Activity) extra, (BillingFlowParams) payload);
             case 4:
                 {
@@ -544,25 +548,25 @@ public final class BillingTask implements Callable {
                     String second = (String) payload;
                     BaseBundle bundle;
                     try {
-                        t5_2 service;
+                        IInAppBillingService service;
                         synchronized (client.serviceLock) {
                             service = client.service;
                         }
                         if (service == null) {
-                            bundle = q1_2.h(BillingResultConstants.DISCONNECTED, 119);
+                            bundle = BillingHelper.buildFailureBundle(BillingResultConstants.DISCONNECTED, 119);
                         } else {
                             String packageName = client.context.getPackageName();
-                            bundle = ((r5_2) service).O1(packageName, first, second);
+                            bundle = ((InAppBillingServiceProxy) service).queryBundle(packageName, first, second);
                         }
                     } catch (DeadObjectException e) {
                         BillingResult disconnected = BillingResultConstants.DISCONNECTED;
                         String details = ExceptionDetails.describe(e);
-                        bundle = q1_2.h(disconnected, 5);
+                        bundle = BillingHelper.buildFailureBundle(disconnected, 5);
                         bundle.putString("ADDITIONAL_LOG_DETAILS", details);
                     } catch (Exception e) {
                         BillingResult internalError = BillingResultConstants.INTERNAL_ERROR;
                         String details = ExceptionDetails.describe(e);
-                        bundle = q1_2.h(internalError, 5);
+                        bundle = BillingHelper.buildFailureBundle(internalError, 5);
                         bundle.putString("ADDITIONAL_LOG_DETAILS", details);
                     }
                     return bundle;
@@ -578,7 +582,7 @@ public final class BillingTask implements Callable {
                     AcknowledgePurchaseParams acknowledgeParams = (AcknowledgePurchaseParams) payload;
                     Bundle bundle;
                     try {
-                        t5_2 service;
+                        IInAppBillingService service;
                         synchronized (client.serviceLock) {
                             service = client.service;
                         }
@@ -591,8 +595,8 @@ public final class BillingTask implements Callable {
                         String version = client.libraryVersion;
                         long timestamp = client.clientTimestamp;
                         Bundle extraParams = new Bundle();
-                        q1_2.b(extraParams, version, timestamp);
-                        bundle = ((r5_2) service).M1(packageName, purchaseToken, extraParams);
+                        BillingHelper.putVersionAndTimestamp(extraParams, version, timestamp);
+                        bundle = ((InAppBillingServiceProxy) service).acknowledgePurchaseExtraParams(packageName, purchaseToken, extraParams);
                     } catch (DeadObjectException e) {
                         client.reportAcknowledgeFailure(callback, BillingResultConstants.DISCONNECTED, 28, e);
                         return null;
@@ -600,191 +604,191 @@ public final class BillingTask implements Callable {
                         client.reportAcknowledgeFailure(callback, BillingResultConstants.INTERNAL_ERROR, 28, e);
                         return null;
                     }
-                    BillingResult outcome = BillingResultConstants.create(q1_2.a("BillingClient", bundle), q1_2.d("BillingClient", bundle));
+                    BillingResult outcome = BillingResultConstants.create(BillingHelper.getResponseCodeFromBundle("BillingClient", bundle), BillingHelper.getDebugMessageFromBundle("BillingClient", bundle));
                     ((AcknowledgePurchaseResponseListener) callback).onAcknowledgePurchaseResponse(outcome);
                     return null;
                 }
             case 6:
                 {
-                    x70 source = (x70) target;
-                    Future bundleFuture = (concurrent.ResultFuture) extra;
+                    AdRequestSource source = (AdRequestSource) target;
+                    Future bundleFuture = (Future) extra;
                     Bundle extras = (Bundle) payload;
                     // Blocks until the futures complete. An ExecutionException or
                     // InterruptedException from get() propagates out of call().
                     Bundle bundle = (Bundle) bundleFuture.get();
-                    String value = (String) ((concurrent.ResultFuture) source.g.zzb()).get();
-                    ji flagQ6 = si.Q6;
-                    // source.j.zzS() is evaluated only when flag Q6 is on, because &&
-                    // short-circuits.
-                    boolean enabled = (Boolean) zzbe.zzc().a(flagQ6) && source.j.zzS();
-                    String h = source.h;
-                    PackageInfo packageInfo = source.f;
-                    List list = source.e;
-                    String d = source.d;
-                    ApplicationInfo applicationInfo = source.c;
-                    VersionInfoParcel versionInfo = source.b;
-                    ry0 config = source.k;
-                    ji flagG3 = si.g3;
-                    String pattern = (String) zzbe.zzc().a(flagG3);
-                    // String.matches needs all of config.f to match the pattern from flag g3, not
+                    String asyncInfo = (String) ((Future) source.asyncInfoProvider.get()).get();
+                    Flag sourceFlagSwitch = Flags.SOURCE_FLAG_ENABLED;
+                    // source.utilities.isSourceFlagSet() is evaluated only when SOURCE_FLAG_ENABLED is on,
+                    // because && short-circuits.
+                    boolean sourceFlag = (Boolean) FlagStore.getInstance().get(sourceFlagSwitch) && source.utilities.isSourceFlagSet();
+                    String secondInfo = source.secondInfo;
+                    PackageInfo packageInfo = source.packageInfo;
+                    List infoList = source.infoList;
+                    String firstInfo = source.firstInfo;
+                    ApplicationInfo applicationInfo = source.applicationInfo;
+                    VersionInfoParcel versionInfo = source.versionInfo;
+                    AdUnitConfig config = source.adUnitConfig;
+                    Flag patternFlag = Flags.AD_UNIT_PATTERN;
+                    String pattern = (String) FlagStore.getInstance().get(patternFlag);
+                    // String.matches needs all of config.adUnitId to match the pattern from AD_UNIT_PATTERN, not
                     // just part of it. An invalid pattern throws PatternSyntaxException.
-                    boolean matches = config.f.matches(pattern);
-                    return new bv(bundle, versionInfo, applicationInfo, d, list, packageInfo, value, h, null, null, enabled, matches, extras);
+                    boolean matches = config.adUnitId.matches(pattern);
+                    return new AdRequestParcel(bundle, versionInfo, applicationInfo, firstInfo, infoList, packageInfo, asyncInfo, secondInfo, null, null, sourceFlag, matches, extras);
                 }
             case 7:
                 {
-                    od0 ad = new od0();
+                    InternalNativeAd ad = new InternalNativeAd();
                     JSONObject json = (JSONObject) payload;
                     // A missing template_id gives -1, which passes the check below only if
-                    // config.g contains "-1".
+                    // config.templateIds contains "-1".
                     int templateId = json.optInt("template_id", -1);
                     synchronized (ad) {
-                        ad.a = templateId;
+                        ad.templateId = templateId;
                     }
                     String customTemplateId = json.optString("custom_template_id");
                     synchronized (ad) {
-                        ad.u = customTemplateId;
+                        ad.customTemplateId = customTemplateId;
                     }
                     JSONObject omidSettings = json.optJSONObject("omid_settings");
                     String omidPartnerName = omidSettings != null ? omidSettings.optString("omid_partner_name") : null;
-                    my0 transaction = (my0) target;
+                    AdTransaction transaction = (AdTransaction) target;
                     synchronized (ad) {
-                        ad.y = omidPartnerName;
+                        ad.omidPartnerName = omidPartnerName;
                     }
-                    ry0 config = (ry0) transaction.a.E;
-                    String templateIdText = Integer.toString(ad.g());
+                    AdUnitConfig config = (AdUnitConfig) transaction.request.adUnitConfig;
+                    String templateIdText = Integer.toString(ad.getTemplateId());
                     // The template id is compared as decimal text; for example, 3 must appear in
-                    // config.g as "3". A missing id throws hp0 out of call().
-                    if (!config.g.contains(templateIdText)) {
-                        String message = text.Messages.append("Invalid template ID: ", ad.g());
-                        throw new hp0(1, message);
+                    // config.templateIds as "3". A missing id throws AdLoadException out of call().
+                    if (!config.templateIds.contains(templateIdText)) {
+                        String message = "Invalid template ID: " + ad.getTemplateId();
+                        throw new AdLoadException(1, message);
                     }
-                    // Template id 3 also needs a custom template id, and config.h must list it.
-                    if (ad.g() == 3) {
-                        if (ad.a() == null) {
-                            throw new hp0(1, "No custom template id for custom template ad response.");
+                    // Template id 3 also needs a custom template id, and config.customTemplateIds must list it.
+                    if (ad.getTemplateId() == 3) {
+                        if (ad.getCustomTemplateId() == null) {
+                            throw new AdLoadException(1, "No custom template id for custom template ad response.");
                         }
-                        if (!config.h.contains(ad.a())) {
-                            throw new hp0(1, "Unexpected custom template id in the response.");
+                        if (!config.customTemplateIds.contains(ad.getCustomTemplateId())) {
+                            throw new AdLoadException(1, "Unexpected custom template id in the response.");
                         }
                     }
-                    hy0 response = (hy0) extra;
+                    AdResponse response = (AdResponse) extra;
                     // A missing rating is stored as -1.0.
                     double rating = json.optDouble("rating", -1.0);
                     synchronized (ad) {
-                        ad.r = rating;
+                        ad.starRating = rating;
                     }
                     String headline = json.optString("headline", null);
-                    if (response.M) {
-                        zzu.zzp();
-                        headline = com.google.android.material.motion.b_2.y(zzt.zzy(), " : ", headline);
+                    if (response.testAd) {
+                        AdServiceHub.utilities();
+                        headline = AdUtilities.testAdLabel() + " : " + headline;
                     }
                     // Text fields missing from json are passed as null.
-                    ad.d("headline", headline);
-                    ad.d("body", json.optString("body", null));
-                    ad.d("call_to_action", json.optString("call_to_action", null));
-                    ad.d("store", json.optString("store", null));
-                    ad.d("price", json.optString("price", null));
-                    ad.d("advertiser", json.optString("advertiser", null));
+                    ad.setTextAsset("headline", headline);
+                    ad.setTextAsset("body", json.optString("body", null));
+                    ad.setTextAsset("call_to_action", json.optString("call_to_action", null));
+                    ad.setTextAsset("store", json.optString("store", null));
+                    ad.setTextAsset("price", json.optString("price", null));
+                    ad.setTextAsset("advertiser", json.optString("advertiser", null));
                     return ad;
                 }
             case 8:
                 {
                     // Waits on target before payload, so a failure in the target future surfaces
-                    // first. The timing values are written only when flag f2 is on and the request
-                    // carries a bundle P.
-                    cv dictionary = (cv) ((concurrent.ResultFuture) target).get();
-                    ji flagF2 = si.f2;
-                    if ((Boolean) zzbe.zzc().a(flagF2)) {
-                        bv request = (bv) extra;
-                        BaseBundle bundle = request.P;
+                    // first. The timing values are written only when REQUEST_TIMINGS_ENABLED is on and the
+                    // request carries an extras bundle.
+                    AdDictionary dictionary = (AdDictionary) ((Future) target).get();
+                    Flag timingsFlag = Flags.REQUEST_TIMINGS_ENABLED;
+                    if ((Boolean) FlagStore.getInstance().get(timingsFlag)) {
+                        AdRequestParcel request = (AdRequestParcel) extra;
+                        BaseBundle bundle = request.extras;
                         if (bundle != null) {
-                            bundle.putLong("get-ad-dictionary-sdkcore-start", dictionary.j);
-                            request.P.putLong("get-ad-dictionary-sdkcore-end", dictionary.k);
+                            bundle.putLong("get-ad-dictionary-sdkcore-start", dictionary.sdkCoreStartTime);
+                            request.extras.putLong("get-ad-dictionary-sdkcore-end", dictionary.sdkCoreEndTime);
                         }
                     }
-                    JSONObject json = (JSONObject) ((concurrent.ResultFuture) payload).get();
-                    return new wl0(json, dictionary);
+                    JSONObject json = (JSONObject) ((Future) payload).get();
+                    return new AdServerResponse(json, dictionary);
                 }
             case 9:
                 {
                     // Case 9 builds the provider graph anew on every call; nothing here is cached
                     // between calls.
-                    co0 loader = (co0) target;
-                    my0 transaction = (my0) extra;
-                    hy0 response = (hy0) payload;
-                    bs adContext = new bs(transaction, response, null);
-                    mm configuration = ((ry0) transaction.a.E).a();
-                    com.google.android.gms.internal.ads.AdLoaderTask loaderTask = new com.google.android.gms.internal.ads.AdLoaderTask(loader, transaction, response, 23, 0);
-                    com.google.android.gms.internal.ads.a0_2 wrapper = new com.google.android.gms.internal.ads.a0_2(21,
+                    NativeAdLoaderSource loaderSource = (NativeAdLoaderSource) target;
+                    AdTransaction transaction = (AdTransaction) extra;
+                    AdResponse response = (AdResponse) payload;
+                    AdContext adContext = new AdContext(transaction, response, null);
+                    LoaderConfiguration configuration = ((AdUnitConfig) transaction.request.adUnitConfig).loaderConfiguration();
+                    com.google.android.gms.internal.ads.AdLoaderTask loaderTask = new com.google.android.gms.internal.ads.AdLoaderTask(loaderSource, transaction, response, 23, 0);
+                    com.google.android.gms.internal.ads.TaggedPair configurationAndTask = new com.google.android.gms.internal.ads.TaggedPair(21,
                             configuration, loaderTask);
-                    b30 component = (b30) loader.a;
-                    u20 parentComponent = component.d;
-                    b70 b70Module = new b70(adContext);
-                    y60 y60Module = new y60(adContext);
-                    int unusedCount = uq1.c;
+                    AdComponent component = (AdComponent) loaderSource.component;
+                    ParentAdComponent parentComponent = component.parent;
+                    LoaderAdContextModule loaderContextModule = new LoaderAdContextModule(adContext);
+                    SharedAdContextModule sharedContextModule = new SharedAdContextModule(adContext);
+                    int emptySetSize = SetProvider.EMPTY_SIZE;
                     List emptyFirst = Collections.emptyList();
                     ArrayList firstSet = new ArrayList<>(2);
-                    b30 root = component.e;
-                    vh0 vhValue = root.X;
-                    ((List) firstSet).add(vhValue);
-                    vz0 vzValue = root.Y;
-                    ((List) firstSet).add(vzValue);
+                    AdComponent root = component.root;
+                    SetContributionProvider firstSetCollectionA = root.firstSetCollectionA;
+                    ((List) firstSet).add(firstSetCollectionA);
+                    SetContributionProviderB firstSetCollectionB = root.firstSetCollectionB;
+                    ((List) firstSet).add(firstSetCollectionB);
                     List firstIndividual = (List) emptyFirst;
                     List firstCollections = (List) firstSet;
-                    tq1 firstProvider = com.google.android.material.motion.b_2.f(new uq1(firstIndividual, firstCollections), 2);
+                    Provider firstSetProvider = TaggedPair.providerOf(new SetProvider(firstIndividual, firstCollections), 2);
                     ArrayList secondIndividualSet = new ArrayList<>(4);
                     ArrayList secondCollectionSet = new ArrayList<>(4);
-                    tq1 p0 = root.p0;
-                    ((List) secondIndividualSet).add(p0);
-                    tq1 q0 = root.q0;
-                    ((List) secondCollectionSet).add(q0);
-                    tq1 r0 = root.r0;
-                    ((List) secondIndividualSet).add(r0);
-                    tq1 s0 = root.s0;
-                    ((List) secondIndividualSet).add(s0);
-                    va0 vaValue = root.C0;
-                    ((List) secondCollectionSet).add(vaValue);
-                    wa0 waValue = root.D0;
-                    ((List) secondCollectionSet).add(waValue);
-                    wa0 waValue2 = root.E0;
-                    ((List) secondCollectionSet).add(waValue2);
-                    tq1 t0 = root.t0;
-                    ((List) secondIndividualSet).add(t0);
+                    Provider secondSetItemA = root.secondSetItemA;
+                    ((List) secondIndividualSet).add(secondSetItemA);
+                    Provider secondSetCollectionA = root.secondSetCollectionA;
+                    ((List) secondCollectionSet).add(secondSetCollectionA);
+                    Provider secondSetItemB = root.secondSetItemB;
+                    ((List) secondIndividualSet).add(secondSetItemB);
+                    Provider secondSetItemC = root.secondSetItemC;
+                    ((List) secondIndividualSet).add(secondSetItemC);
+                    SecondSetContributionProvider secondSetCollectionB = root.secondSetCollectionB;
+                    ((List) secondCollectionSet).add(secondSetCollectionB);
+                    SetCollectionProvider secondSetCollectionC = root.secondSetCollectionC;
+                    ((List) secondCollectionSet).add(secondSetCollectionC);
+                    SetCollectionProvider secondSetCollectionD = root.secondSetCollectionD;
+                    ((List) secondCollectionSet).add(secondSetCollectionD);
+                    Provider secondSetItemD = root.secondSetItemD;
+                    ((List) secondIndividualSet).add(secondSetItemD);
                     List secondIndividual = (List) secondIndividualSet;
                     List secondCollections = (List) secondCollectionSet;
-                    tq1 secondProvider = com.google.android.material.motion.b_2.f(new uq1(secondIndividual, secondCollections), 4);
-                    z60 z60Module = new z60(adContext);
-                    a70 a70Module = new a70(adContext);
-                    tq1 rProvider = root.R;
-                    tq1 oProvider = root.o;
-                    l80 l80Module = new l80(y60Module, z60Module, rProvider, a70Module, oProvider);
-                    tq1 singletonProvider = oq1.b(ul1.p0);
-                    ArrayList thirdIndividualSet = new ArrayList<>(1);
-                    ArrayList thirdCollectionSet = new ArrayList<>(1);
-                    wa0 waValue3 = root.G0;
-                    ((List) thirdCollectionSet).add(waValue3);
-                    vh0 vhValue2 = root.H0;
-                    ((List) thirdIndividualSet).add(vhValue2);
-                    List thirdIndividual = (List) thirdIndividualSet;
-                    List thirdCollections = (List) thirdCollectionSet;
-                    uq1 thirdFactory = new uq1(thirdIndividual, thirdCollections);
-                    j90 j90Module = new j90(thirdFactory);
+                    Provider secondSetProvider = TaggedPair.providerOf(new SetProvider(secondIndividual, secondCollections), 4);
+                    SecondAdContextModule secondContextModule = new SecondAdContextModule(adContext);
+                    ThirdAdContextModule thirdContextModule = new ThirdAdContextModule(adContext);
+                    Provider compositeProviderA = root.compositeProviderA;
+                    Provider compositeProviderB = root.compositeProviderB;
+                    CompositeAdContextModule compositeContextModule = new CompositeAdContextModule(sharedContextModule, secondContextModule, compositeProviderA, thirdContextModule, compositeProviderB);
+                    Provider listenerListProvider = CachingProvider.wrap(EmptyListProvider.INSTANCE);
+                    ArrayList listenerIndividualSet = new ArrayList<>(1);
+                    ArrayList listenerCollectionSet = new ArrayList<>(1);
+                    SetCollectionProvider listenerSetCollection = root.listenerSetCollection;
+                    ((List) listenerCollectionSet).add(listenerSetCollection);
+                    SetContributionProvider listenerSetItem = root.listenerSetItem;
+                    ((List) listenerIndividualSet).add(listenerSetItem);
+                    List listenerIndividual = (List) listenerIndividualSet;
+                    List listenerCollections = (List) listenerCollectionSet;
+                    SetProvider listenerSet = new SetProvider(listenerIndividual, listenerCollections);
+                    ListenerSetModule listenerSetModule = new ListenerSetModule(listenerSet);
                     List emptyFourth = Collections.emptyList();
                     ArrayList fourthSet = new ArrayList<>(1);
-                    xa0 m0 = root.m0;
-                    ((List) fourthSet).add(m0);
+                    FourthSetContributionProvider fourthSetCollection = root.fourthSetCollection;
+                    ((List) fourthSet).add(fourthSetCollection);
                     List fourthIndividual = (List) emptyFourth;
                     List fourthCollections = (List) fourthSet;
-                    tq1 fourthProvider = com.google.android.material.motion.b_2.f(new uq1(fourthIndividual, fourthCollections), 14);
-                    ab0 abValue = root.F0;
-                    n70 n70Module = new n70(b70Module, y60Module, firstProvider, secondProvider, abValue, l80Module, singletonProvider, j90Module, fourthProvider);
-                    g60 g60Module = new g60(wrapper);
-                    f60 f60Module = new f60(wrapper);
-                    tq1 parentProvider = parentComponent.d;
-                    // adLoader is passed to uz0.S0 before it is returned.
-                    e60 adLoader = (e60) oq1.b(new b50(n70Module, g60Module, f60Module, parentProvider, 2)).zzb();
-                    uz0.S0(adLoader);
+                    Provider fourthSetProvider = TaggedPair.providerOf(new SetProvider(fourthIndividual, fourthCollections), 14);
+                    LoaderRootProvider loaderRootProvider = root.loaderRootProvider;
+                    AdLoaderModule loaderModule = new AdLoaderModule(loaderContextModule, sharedContextModule, firstSetProvider, secondSetProvider, loaderRootProvider, compositeContextModule, listenerListProvider, listenerSetModule, fourthSetProvider);
+                    LoaderTaskModuleA taskModuleA = new LoaderTaskModuleA(configurationAndTask);
+                    LoaderTaskModuleB taskModuleB = new LoaderTaskModuleB(configurationAndTask);
+                    Provider sharedProvider = parentComponent.sharedProvider;
+                    // adLoader is passed to FactoryChecks.checkNotNull before it is returned.
+                    InternalAdLoader adLoader = (InternalAdLoader) CachingProvider.wrap(new AdLoaderFactory(loaderModule, taskModuleA, taskModuleB, sharedProvider, 2)).get();
+                    FactoryChecks.checkNotNull(adLoader);
                     return adLoader;
                 }
             case 10:
@@ -809,7 +813,7 @@ public final class BillingTask implements Callable {
                     AppInfoParcel appInfo = (AppInfoParcel) target;
                     BaseBundle options = (Bundle) extra;
                     engine.scheduler().checkOnWorkerThread();
-                    ga_2.a();
+                    FeatureSwitch.isEnabled();
                     List list;
                     if (engine.config().isEnabled(appInfo.appId, analytics.AnalyticsFlags.TRIGGER_URIS)) {
                         String appId = appInfo.appId;
@@ -831,7 +835,7 @@ public final class BillingTask implements Callable {
                                             AnalyticsEngine.requireInitialized(database);
                                             int uriSource = uriSources[i];
                                             long uriTimestamp = uriTimestamps[i];
-                                            checks.Require.notEmpty(appId);
+                                            Preconditions.checkNotEmpty(appId);
                                             database.checkOnWorkerThread();
                                             database.checkReady();
                                             try {
@@ -857,7 +861,7 @@ public final class BillingTask implements Callable {
                             }
                             analytics.AnalyticsDatabase database = engine.database;
                             AnalyticsEngine.requireInitialized(database);
-                            checks.Require.notEmpty(appId);
+                            Preconditions.checkNotEmpty(appId);
                             database.checkOnWorkerThread();
                             database.checkReady();
                             ArrayList entries = new ArrayList<>();

@@ -1,0 +1,5 @@
+// Stand-in for one of Google Mobile Ads' internal provider types that its root component exposes (a provider of the first provider set and of the listener set).
+package com.google.android.gms.internal.ads;
+
+public interface SetContributionProvider extends Provider {
+}
