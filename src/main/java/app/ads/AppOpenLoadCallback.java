@@ -28,7 +28,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load leaves the splash at once, with no retry.
-        new MyApplication();
         MyApplication.startMainActivity(splashHolder.activity);
     }
 }

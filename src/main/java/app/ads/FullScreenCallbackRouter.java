@@ -25,17 +25,16 @@ public final class FullScreenCallbackRouter extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0: {
-                final AppOpenHolder h = (AppOpenHolder) target;
+                final AppOpenHolder holder = (AppOpenHolder) target;
                 // The shown ad is dropped before the splash hands over to the main activity.
-                h.appOpenAd = null;
-                new MyApplication();
-                MyApplication.startMainActivity(h.activity);
+                holder.appOpenAd = null;
+                MyApplication.startMainActivity(holder.activity);
                 break;
             }
             default: {
-                final RewardedAdManager m = (RewardedAdManager) target;
+                final RewardedAdManager manager = (RewardedAdManager) target;
                 // The reward handler passed to show() grants success; dismissal only drops the ad.
-                m.rewardedAd = null;
+                manager.rewardedAd = null;
                 break;
             }
         }
@@ -45,7 +44,6 @@ public final class FullScreenCallbackRouter extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (kind) {
             case 0: {
-                new MyApplication();
                 MyApplication.startMainActivity(((AppOpenHolder) target).activity);
                 break;
             }

@@ -89,10 +89,8 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
         } else if (Objects.equals(AppHelper.getRemoteValue(splashScreen, "splash_app_open_on_off"), "1")) {
             AppOpenHolder appOpenHolder = new AppOpenHolder(splashScreen);
             if (AppHelper.isPremium(splashScreen)) {
-                new MyApplication();
                 MyApplication.startMainActivity(splashScreen);
             } else if (Objects.equals(AdConfig.adNetwork, "0") || Objects.equals(AdConfig.adNetwork, "2")) {
-                new MyApplication();
                 MyApplication.startMainActivity(splashScreen);
             } else {
                 String adOnOff = AppHelper.getRemoteValue(splashScreen, "splash_app_open_on_off");

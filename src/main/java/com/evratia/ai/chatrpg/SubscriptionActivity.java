@@ -256,41 +256,41 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
      * All three radios are cleared first so that exactly one ends up selected. An id that matches
      * none of subscriptionIds falls back to the second plan.
      */
-    public final void updateSelectedPlan(final String s) {
+    public final void updateSelectedPlan(final String productId) {
         this.binding.imgPrice1.setImageResource(R.drawable.radio_btn_off);
 
         this.binding.imgPrice2.setImageResource(R.drawable.radio_btn_off);
 
         this.binding.imgPrice3.setImageResource(R.drawable.radio_btn_off);
 
-        if (Objects.equals(s, MyApplication.subscriptionIds.get(0))) {
+        if (Objects.equals(productId, MyApplication.subscriptionIds.get(0))) {
             this.binding.imgPrice1.setImageResource(R.drawable.radio_select);
 
             // The price is taken from the row's text as shown on screen. For example, a tvPrice1
             // of "1.99" gives "Only 1.99/week".
             final StringBuilder sb = new StringBuilder("Only ");
-            this.binding.tvContinueMsg.setText((CharSequence)(sb.append((Object)this.binding.tvPrice1.getText()).append("/week").toString()));
+            this.binding.tvContinueMsg.setText(sb.append(this.binding.tvPrice1.getText()).append("/week").toString());
 
         }
-        else if (Objects.equals(s, MyApplication.subscriptionIds.get(1))) {
+        else if (Objects.equals(productId, MyApplication.subscriptionIds.get(1))) {
             this.binding.imgPrice2.setImageResource(R.drawable.radio_select);
 
             final StringBuilder sb2 = new StringBuilder("Only ");
-            this.binding.tvContinueMsg.setText((CharSequence)(sb2.append((Object)this.binding.tvPrice2.getText()).append("/Month").toString()));
+            this.binding.tvContinueMsg.setText(sb2.append(this.binding.tvPrice2.getText()).append("/Month").toString());
 
         }
-        else if (Objects.equals(s, MyApplication.subscriptionIds.get(2))) {
+        else if (Objects.equals(productId, MyApplication.subscriptionIds.get(2))) {
             this.binding.imgPrice3.setImageResource(R.drawable.radio_select);
 
             final StringBuilder sb3 = new StringBuilder("Only ");
-            this.binding.tvContinueMsg.setText((CharSequence)(sb3.append((Object)this.binding.tvPrice3.getText()).append("/Year").toString()));
+            this.binding.tvContinueMsg.setText(sb3.append(this.binding.tvPrice3.getText()).append("/Year").toString());
 
         }
         else {
             this.binding.imgPrice2.setImageResource(R.drawable.radio_select);
 
             final StringBuilder sb4 = new StringBuilder("Only ");
-            this.binding.tvContinueMsg.setText((CharSequence)(sb4.append((Object)this.binding.tvPrice2.getText()).append("/Month").toString()));
+            this.binding.tvContinueMsg.setText(sb4.append(this.binding.tvPrice2.getText()).append("/Month").toString());
 
         }
     }

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Banner, interstitials and a premium user's ad-free screens (issue 7). */
+/** Banner, interstitials and a premium user's ad-free screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends AppTestSupport {
     private static WelcomeMessageActivity openStory(MainActivity main, int position) {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The app-open ad on return to the foreground (issue 7). Alone in its class: the process lifecycle is
+ * The app-open ad on return to the foreground. Alone in its class: the process lifecycle is
  * process-wide, and only the first activities of a JVM see clean foreground counts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The host's part (GAPS section 7) and a fresh process's state before each test. */
+/** What Android does at process start, and a fresh process's state, before each test. */
 public abstract class AppTestSupport {
     @Before
     public final void startProcess() {

@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chat screen and chat export (issue 4), with the chat-completion API answered by a local server. */
+/** Chat screen and chat export, with the chat-completion API answered by a local server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatViewTest extends AppTestSupport {
     private static final String STORY = "Mid Ages: The Medieval Life";

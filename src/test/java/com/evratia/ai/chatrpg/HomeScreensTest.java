@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** Start, splash, home and welcome screens (issue 3). */
+/** Start, splash, home and welcome screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest extends AppTestSupport {
     private static AppPreferences prefs() {

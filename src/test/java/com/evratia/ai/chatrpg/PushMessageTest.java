@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Push messages reach MyFirebaseMessagingService (issue 8). */
+/** Push messages reach MyFirebaseMessagingService. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest extends AppTestSupport {
     @Test

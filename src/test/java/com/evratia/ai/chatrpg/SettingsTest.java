@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings screen (issue 5). */
+/** Settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppTestSupport {
     private static AppPreferences prefs() {

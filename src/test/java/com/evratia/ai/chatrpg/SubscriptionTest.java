@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Subscription screen, purchases, message packs and the rewarded top-up (issue 6). */
+/** Subscription screen, purchases, message packs and the rewarded top-up. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest extends AppTestSupport {
     private static AppPreferences prefs() {
