@@ -11,8 +11,8 @@ import com.evratia.ai.chatrpg.MyApplication;
 public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenHolder splashHolder;
 
-    public AppOpenLoadCallback(AppOpenHolder h) {
-        splashHolder = h;
+    public AppOpenLoadCallback(AppOpenHolder holder) {
+        splashHolder = holder;
     }
 
     @Override

@@ -48,8 +48,8 @@ public final class MetaRewardedAdListener implements RewardedVideoAdListener {
         AppUtils.logEvent(activity, "rewarded_ads_loaded");
         AppPreferences preferences = AppUtils.getPrefs(activity);
         preferences.sharedPreferences.getBoolean("pref_second_msg_purchase", true);
-        // The ad is shown through the activity's screenHelper, not through metaRewardedAd.show().
-        activity.screenHelper.showRewardedAd();
+        // The ad is shown through the activity's rewardedAdManager, not through metaRewardedAd.show().
+        activity.rewardedAdManager.showRewardedAd();
     }
 
     @Override

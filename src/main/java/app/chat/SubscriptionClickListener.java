@@ -39,7 +39,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             case 2:
                 AppUtils.logEvent(this.activity, "rewarded_ads_call");
                 RewardedAdManager rewardedAdManager = new RewardedAdManager(this.activity);
-                this.activity.screenHelper = rewardedAdManager;
+                this.activity.rewardedAdManager = rewardedAdManager;
 
                 rewardedAdManager.listener = new SubscriptionRewardHandler(this.activity);
                 rewardedAdManager.adIdResKey = "chat_buy_msg_reward_type";

@@ -49,7 +49,7 @@ public final class SubscriptionActivity extends BaseActivity implements View.OnC
     public final List<String> messagePackIds = CollectionsKt.listOf(new String[]{"msg1", "msg2", "msg3"});
     public ArrayList<ProductDetails> messagePackProducts;
 
-    public RewardedAdManager screenHelper;
+    public RewardedAdManager rewardedAdManager;
 
     /**
      * Listeners are set each time the dialog is shown. The two targets get different codes so the

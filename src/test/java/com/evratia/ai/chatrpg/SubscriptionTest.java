@@ -167,7 +167,7 @@ public class SubscriptionTest extends AppTestSupport {
         SubscriptionActivity screen = openSubscriptions();
         int before = prefs().sharedPreferences.getInt("pref_msg_count", 0);
         screen.binding.rlWatchAds.performClick();
-        waitUntil(() -> !screen.screenHelper.loadingDialog.isShowing());
+        waitUntil(() -> !screen.rewardedAdManager.loadingDialog.isShowing());
         assertEquals(View.VISIBLE, screen.binding.llLeave.getVisibility());
         assertEquals(before + 3, prefs().sharedPreferences.getInt("pref_msg_count", 0));
     }
