@@ -39,13 +39,13 @@ public final class AdInitCoroutine extends SuspendLambda implements Function2<Ob
         MobileAds.initialize(this.application, new EmptyInitListener());
         AudienceNetworkAds.initialize(this.application);
         FirebaseApp.initializeApp(this.application);
-        FirebaseRemoteConfig remoteSettings = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings fetchSettings = new FirebaseRemoteConfigSettings();
         // A fetch may take up to 60 seconds, and 3600 seconds is one hour between fetches.
         fetchSettings.timeoutSeconds = 60L;
         fetchSettings.intervalSeconds = 3600L;
         // The fetch runs on the remote settings' own executor, not in this coroutine.
-        remoteSettings.executor.execute(new SettingsJob(1, remoteSettings, fetchSettings));
+        remoteConfig.executor.execute(new SettingsJob(1, remoteConfig, fetchSettings));
         return Unit.INSTANCE;
     }
 }
