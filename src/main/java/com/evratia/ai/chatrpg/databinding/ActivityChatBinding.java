@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratia.ai.chatrpg.R;
 
+import static com.evratia.ai.chatrpg.databinding.ViewBindings.find;
+
 /** View binding of the chat screen (layout activity_chat_view). */
 public final class ActivityChatBinding {
     private final RelativeLayout rootView;
@@ -79,14 +81,5 @@ public final class ActivityChatBinding {
 
     public static ActivityChatBinding inflate(LayoutInflater inflater) {
         return new ActivityChatBinding((RelativeLayout) inflater.inflate(R.layout.activity_chat_view, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (T) view;
     }
 }

@@ -12,6 +12,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.evratia.ai.chatrpg.R;
 
+import static com.evratia.ai.chatrpg.databinding.ViewBindings.find;
+
 /** View binding of the settings screen (layout activity_setting), offer popup included. */
 public final class ActivitySettingBinding {
     private final RelativeLayout rootView;
@@ -72,14 +74,5 @@ public final class ActivitySettingBinding {
 
     public static ActivitySettingBinding inflate(LayoutInflater inflater) {
         return new ActivitySettingBinding((RelativeLayout) inflater.inflate(R.layout.activity_setting, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (T) view;
     }
 }

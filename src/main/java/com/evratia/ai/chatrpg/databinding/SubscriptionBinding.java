@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.evratia.ai.chatrpg.R;
 
+import static com.evratia.ai.chatrpg.databinding.ViewBindings.find;
+
 /**
  * View binding of the subscription screen (layout subscription_screen): three subscription plan
  * rows (imgPrice/tvSubName/tvPrice 1..3), three message-pack rows and two dialogs.
@@ -89,14 +91,5 @@ public final class SubscriptionBinding {
 
     public static SubscriptionBinding inflate(LayoutInflater inflater) {
         return new SubscriptionBinding((RelativeLayout) inflater.inflate(R.layout.subscription_screen, null, false));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, int id) {
-        View view = root.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        }
-        return (T) view;
     }
 }
