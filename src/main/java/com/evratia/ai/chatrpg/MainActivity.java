@@ -44,7 +44,6 @@ import kotlinx.coroutines.Dispatchers;
  * drawable, a seed message list and a raw audio track.
  */
 public final class MainActivity extends BaseActivity {
-    public static final int startIndex = 0;
     public ActivityMainBinding binding;
     public final ArrayList storyDetailsList = new ArrayList();
     /**

@@ -29,7 +29,6 @@ import com.evratia.ai.chatrpg.databinding.ActivitySettingBinding;
 public final class SettingActivity extends BaseActivity {
     public ActivitySettingBinding binding;
     public BillingClient billingClient;
-    public static final int DEFAULT_MODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -94,8 +94,8 @@ public final class SplashScreen extends BaseActivity implements PurchasesUpdated
         // back here.
         billingClient = builder.build();
 
-        // Starts the connection. Setup results arrive in onBillingSetupFinished(), and the query chain starts only from
-        // there.
+        // Starts the connection. Setup results arrive in onBillingSetupFinished(), and the query
+        // chain starts only from there.
         billingClient.startConnection(this);
     }
 

@@ -34,8 +34,6 @@ import com.evratia.ai.chatrpg.databinding.SubscriptionBinding;
 
 public final class SubscriptionActivity extends BaseActivity implements View.OnClickListener {
 
-    public static final int ACTIVITY_CODE = 0;
-
     public SubscriptionBinding binding;
 
     public BillingClient billingSubClient, iapBillingClient;

@@ -26,7 +26,6 @@ import app.ads.InterstitialAdManager;
 
 public final class WelcomeMessageActivity extends BaseActivity {
 
-    public static final int defaultValue = 0;
     public ActivityWelcomeMessageBinding binding;
     public InterstitialAdManager interstitialManager;
 
