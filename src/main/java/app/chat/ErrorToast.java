@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Shows a generic error toast on the settings screen. As in PaymentCancelToast, invoke runs invokeSuspend at once
- * on a new instance.
+ * Shows a generic error toast on the settings screen. As in PaymentCancelToast, invoke runs
+ * invokeSuspend at once on a new instance.
  */
 public final class ErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingActivity activity;

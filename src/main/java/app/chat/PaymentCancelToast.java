@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Shows the payment-cancelled toast on the settings screen. invoke builds a fresh instance and runs invokeSuspend
- * at once.
+ * Shows the payment-cancelled toast on the settings screen. invoke builds a fresh instance and
+ * runs invokeSuspend at once.
  */
 public final class PaymentCancelToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingActivity activity;
